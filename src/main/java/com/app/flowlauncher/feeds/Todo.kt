@@ -1,0 +1,3 @@
+package com.app.flowlauncher.feeds
+
+data class Todo (var task: String, var isCompleted: Boolean)
