@@ -108,7 +108,7 @@ class Flow : DaggerApplication() {
                 // The full app scan runs only when the saved list is empty, which normally means
                 // first launch or cleared data. Later installs and removals come through the
                 // package receiver.
-                if (sharedPrefs.allAppsList.isEmpty())
+                if (sharedPrefs.getAllAppsList().isEmpty())
                     AllAppsProvider(packageManager, this@Flow).retrieveAndSaveAllApps()
 
                 // add default widgets at startup when none are selected
@@ -284,7 +284,7 @@ class Flow : DaggerApplication() {
             val sharedPrefs = SharedPreferencesHelper(this)
             // The id is generated once and then persisted, so the Crashlytics user id stays the
             // same across launches until app data is cleared.
-            var deviceId = sharedPrefs.diagnosticsId
+            var deviceId = sharedPrefs.getDiagnosticsId()
 
             if (deviceId.isEmpty()) {
                 // This builds 8 characters drawn from 36 symbols, giving 36^8 (about 2.8 trillion)
@@ -292,7 +292,7 @@ class Flow : DaggerApplication() {
                 deviceId = (1..8)
                     .map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random() }
                     .joinToString("")
-                sharedPrefs.diagnosticsId = deviceId
+                sharedPrefs.setDiagnosticsId(deviceId)
             }
             FirebaseCrashlytics.getInstance().setUserId(deviceId)
         } catch (e: Exception) {

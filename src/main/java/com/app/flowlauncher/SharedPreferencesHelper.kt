@@ -18,6 +18,7 @@ import com.app.flowlauncher.digitalDetox.AppCounterModel
 import com.app.flowlauncher.digitalDetox.DetoxProfile
 import com.app.flowlauncher.digitalDetox.EmergencyBypassData
 import com.app.flowlauncher.feeds.Todo
+import com.app.flowlauncher.homeScreen.HomeEventWellBeingWidgetTypes
 import com.app.flowlauncher.wallpaper.WallpaperModel
 import com.app.flowlauncher.widgets.WidgetModel
 import com.app.flowlauncher.widgets.WidgetsService
@@ -480,7 +481,7 @@ class SharedPreferencesHelper(val context: Context) {
 
     fun getHomeEventWellBeingWidgetType(): String {
         // Falls back to the OUTLINE name both when the key is missing and when a null is read.
-        return preferences.getString("home_event_well_being_widget", HomeWidgetTypes.OUTLINE.name) ?: HomeWidgetTypes.OUTLINE.name
+        return preferences.getString("home_event_well_being_widget", HomeEventWellBeingWidgetTypes.OUTLINE.name) ?: HomeEventWellBeingWidgetTypes.OUTLINE.name
     }
 
     fun setHomeEventWellBeingWidgetType(widgetType: String) {
@@ -497,7 +498,7 @@ class SharedPreferencesHelper(val context: Context) {
 
     fun observeHomeAlignment(): Flow<String> = preferences.observeKey("home_alignment", "left")
 
-    fun observeHomeWidgetChanges(): Flow<String> = preferences.observeKey("home_event_well_being_widget", HomeWidgetTypes.OUTLINE.name)
+    fun observeHomeWidgetChanges(): Flow<String> = preferences.observeKey("home_event_well_being_widget", HomeEventWellBeingWidgetTypes.OUTLINE.name)
 
     fun observeBackgroundImage(): Flow<String> =
         preferences.observeKey("selected_background_image", "")

@@ -111,8 +111,8 @@ class CustomizationActivity : BaseActivity() {
         }
 
         homeNavIconAdapter = HomeNavIconAdapter(
-            HomeNavIconsProvider.getIconMap(),
-            HomeNavIconsProvider.getIconBgMap(),
+            HomeNavIconsProvider.iconMap,
+            HomeNavIconsProvider.iconBgMap,
             sharedPreferencesHelper.getHomeNavIcon()
         ) {
             // Position 0 is the free nav icon; others need premium and are read back from the
@@ -245,7 +245,7 @@ class CustomizationActivity : BaseActivity() {
             startActivity(intent)
         } else {
             sharedPreferencesHelper.setHomeEventWellBeingWidgetType(
-                HomeEventWellBeingWidgetTypes.values()[homeCalWellBeingWidgetAdapter.getSelectedWidgetPos()].name
+                HomeEventWellBeingWidgetTypes.values()[homeCalWellBeingWidgetAdapter.selectedWidgetPos].name
             )
             homeCalWellBeingWidgetAdapter.notifyDataSetChanged()
         }
@@ -257,7 +257,7 @@ class CustomizationActivity : BaseActivity() {
             intent.putExtra("source", "home_nav_icons")
             startActivity(intent)
         } else {
-            sharedPreferencesHelper.setHomeNavIcon(homeNavIconAdapter.getNavIconSelected())
+            sharedPreferencesHelper.setHomeNavIcon(homeNavIconAdapter.navIconSelected)
             homeNavIconAdapter.notifyDataSetChanged()
         }
     }
@@ -289,7 +289,7 @@ class CustomizationActivity : BaseActivity() {
         } else {
             // The shape index comes from the adapter's current selection rather than the click
             // argument, so the adapter must have updated its selection before calling back.
-            sharedPreferencesHelper.setIconShape(iconShapeAdapter.getIconShapeSelected())
+            sharedPreferencesHelper.setIconShape(iconShapeAdapter.iconShapeSelected)
             updateIcons()
             iconShapeAdapter.notifyDataSetChanged()
         }

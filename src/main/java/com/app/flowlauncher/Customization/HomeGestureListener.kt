@@ -80,7 +80,7 @@ class HomeGestureListener @Inject constructor(val application: Application, val 
 
     @SuppressLint("WrongConstant")
     private fun displayNotificationDrawer() {
-        if (sharedPreferencesHelper.swipeDownGesture) {
+        if (sharedPreferencesHelper.getSwipeDownGesture()) {
             // "statusbar" is not a Context constant, hence the WrongConstant suppression.
             val statusBarService = application.applicationContext.getSystemService("statusbar")
             try {

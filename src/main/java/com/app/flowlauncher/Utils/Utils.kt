@@ -406,7 +406,7 @@ object Utils {
      * otherwise ignored.
      */
     fun displayNotificationDrawer(sharedPreferencesHelper: SharedPreferencesHelper, context: Context) {
-        if (sharedPreferencesHelper.swipeDownGesture) {
+        if (sharedPreferencesHelper.getSwipeDownGesture()) {
             @SuppressLint("WrongConstant") val statusBarService = context
                 .getSystemService("statusbar")
             try {

@@ -95,7 +95,7 @@ class AppDrawerAdapter(
             // Values are in dp: 15 top and bottom without icons, 18 top and 0 bottom with icons.
             val paddingTop = if(hideAppIcons) 15 else 18
             val paddingBottom = if(hideAppIcons) 15 else 0
-            binding.appNameTag.setPadding(0, Utils.dpToPx(paddingTop, binding.root.context), 0, Utils.dpToPx(paddingBottom, binding.root.context))
+            binding.appNameTag.setPadding(0, Utils.dpToPx(paddingTop.toFloat(), binding.root.context), 0, Utils.dpToPx(paddingBottom.toFloat(), binding.root.context))
         }
 
         fun bind(position: Int) {

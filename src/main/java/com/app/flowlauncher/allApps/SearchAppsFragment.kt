@@ -63,7 +63,7 @@ class SearchAppsFragment : BaseFragment() {
                 val launcher =
                     requireContext().getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
                 val component = ComponentName(
-                    appInfoModel.getApplicationInfoPackageName().toString(),
+                    appInfoModel.applicationInfoPackageName.toString(),
                     appInfoModel.name ?: ""
                 )
                 // Without a user handle on the model, the launch falls back to a newly built
@@ -79,7 +79,7 @@ class SearchAppsFragment : BaseFragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 // Fall back to the package's default launch intent
                 val intent = activity?.packageManager?.getLaunchIntentForPackage(
-                    appInfoModel.getApplicationInfoPackageName().toString()
+                    appInfoModel.applicationInfoPackageName.toString()
                 )
                 if (intent != null) {
                     startActivity(intent)
@@ -159,7 +159,7 @@ class SearchAppsFragment : BaseFragment() {
         super.onResume()
         // The list is rebuilt on every resume so apps hidden, installed or removed while paused
         // show up; the adapter is created in onViewCreated, which always runs before this.
-        adapter.setOriginalAppsList(getHiddenFilteredAllApps())
+        adapter.originalAppsList = getHiddenFilteredAllApps()
     }
 
     override fun onDestroyView() {

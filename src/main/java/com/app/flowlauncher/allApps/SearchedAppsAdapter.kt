@@ -198,7 +198,7 @@ class SearchedAppsAdapter(
         // icon is used, or null if the package is not found.
         try {
             val app = Flow.getApplication(context)
-            val iconsHandler: IconsHandler = app.getIconsHandler()
+            val iconsHandler: IconsHandler = app.iconsHandler
             iconsHandler.getDrawableIconForPackage(packageName, appInfo.userHandle ?: UserHandle(), ComponentName(packageName, appInfo.name.toString()))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

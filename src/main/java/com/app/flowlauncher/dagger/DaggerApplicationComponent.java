@@ -327,7 +327,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       ) {
     // The second map, for keys looked up by class name, is always empty here, so dispatch relies
     // on the class-keyed map alone.
-    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   /**
@@ -693,7 +693,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // not in the map given to the factory. The view-model providers themselves are unscoped, so
     // each lookup through the map builds a new view model. Only ViewModelFactory is held once per
     // component.
-    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).put(MyFeedsViewModel.class, myFeedsViewModelProvider).put(HabitViewModel.class, habitViewModelProvider).put(WeatherViewModel.class, weatherViewModelProvider).build()));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).put(MyFeedsViewModel.class, (Provider) myFeedsViewModelProvider).put(HabitViewModel.class, (Provider) habitViewModelProvider).put(WeatherViewModel.class, (Provider) weatherViewModelProvider).build()));
     // Scoped: HomeActivity, MyFeedsFragment and both widget dialogs share one WidgetsService.
     this.widgetsServiceProvider = DoubleCheck.provider(WidgetsService_Factory.create(provideSharedPreferencesProvider, applicationProvider));
   }

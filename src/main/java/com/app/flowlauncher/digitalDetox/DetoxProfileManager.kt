@@ -49,7 +49,7 @@ class DetoxProfileManager(private val context: Context) {
     private fun createDefaultTemplatesIfNeeded() {
         // Templates are offered once per install; the flag is also set when profiles already
         // exist, so deleting every profile later never brings the templates back.
-        if (sharedPreferencesHelper.isDetoxTemplatesCreated) return
+        if (sharedPreferencesHelper.isDetoxTemplatesCreated()) return
         if (_profiles.isNotEmpty()) {
             // User already has profiles — don't add templates
             sharedPreferencesHelper.setDetoxTemplatesCreated()
@@ -140,7 +140,7 @@ class DetoxProfileManager(private val context: Context) {
     private fun clearAccessibilityBlockingState() {
         LockAccessibilityService.expiredPackage = null
         LockAccessibilityService.expiredAppName = null
-        LockAccessibilityService.getInstance()?.removeBlockingOverlay()
+        LockAccessibilityService.instance?.removeBlockingOverlay()
     }
     
     /**
@@ -340,20 +340,20 @@ class DetoxProfileManager(private val context: Context) {
     // ============ Persistence ============
     
     private fun loadProfiles() {
-        _profiles = sharedPreferencesHelper.detoxProfiles.toMutableList()
+        _profiles = sharedPreferencesHelper.getDetoxProfiles().toMutableList()
     }
     
     private fun saveProfiles() {
         // Writes the whole list on every change; there is no partial update.
-        sharedPreferencesHelper.detoxProfiles = _profiles
+        sharedPreferencesHelper.setDetoxProfiles(_profiles)
     }
     
     private fun loadEmergencyBypassData() {
-        _emergencyBypassData = sharedPreferencesHelper.emergencyBypassData
+        _emergencyBypassData = sharedPreferencesHelper.getEmergencyBypassData()
     }
     
     private fun saveEmergencyBypassData() {
-        sharedPreferencesHelper.emergencyBypassData = _emergencyBypassData
+        sharedPreferencesHelper.setEmergencyBypassData(_emergencyBypassData)
     }
     
     /**

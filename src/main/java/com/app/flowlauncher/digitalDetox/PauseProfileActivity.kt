@@ -1,5 +1,7 @@
 package com.app.flowlauncher.digitalDetox
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -29,6 +31,33 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.app.flowlauncher.BaseActivity
+
+/**
+ * Hosts [PauseProfileFlowScreen] for the profile named by [DetoxConstants.EXTRA_PROFILE_ID]. The
+ * home screen opens it when the user switches off a profile that is blocking right now; a chosen
+ * duration pauses the profile through DetoxProfileManager, and cancelling leaves it running.
+ */
+class PauseProfileActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val manager = DetoxProfileManager.getInstance(this)
+        val profileId = intent.getStringExtra(DetoxConstants.EXTRA_PROFILE_ID)
+        val profile = profileId?.let { manager.getProfileById(it) } ?: return finish()
+
+        setContent {
+            PauseProfileFlowScreen(
+                profileName = profile.name,
+                onDurationSelected = { minutes ->
+                    manager.pauseProfile(profile.id, minutes)
+                    finish()
+                },
+                onCancel = { finish() }
+            )
+        }
+    }
+}
 
 /**
  * Three-step pause flow: breathing, then confirmation, then duration choice. onCancel can be

@@ -118,7 +118,7 @@ fun ProfileCard(
                     }
                     // A paused profile shows the toggle as off even though isEnabled is still
                     // true.
-                    CustomToggle(checked = profile.isEnabled && !profile.isPaused, onToggle = onToggle)
+                    CustomToggle(checked = profile.isEnabled && !profile.isPaused, onCheckedChange = onToggle)
                 }
 
                 // Icons row
@@ -214,7 +214,7 @@ private fun ScheduleInfoRow(profile: DetoxProfile) {
                 }
                 Box(modifier = Modifier.clip(RoundedCornerShape(7.dp)).background(Color.White.copy(alpha = 0.04f)).padding(horizontal = 8.dp, vertical = 4.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        if (profile.isOvernightSchedule) {
+                        if (profile.isOvernightSchedule()) {
                             Icon(Icons.Rounded.DarkMode, null, modifier = Modifier.size(12.dp), tint = DetoxColors.textSubtle)
                             Spacer(modifier = Modifier.width(4.dp))
                         }

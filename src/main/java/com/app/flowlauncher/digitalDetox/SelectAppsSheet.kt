@@ -427,7 +427,7 @@ fun SelectAppsSheetContent(
 // App row: 32dp grayscale squircle icon, label and radio button
 // ──────────────────────────────────────────────────────────────────────────────
 @Composable
-private fun AppRow(
+internal fun AppRow(
     app: SelectableApp,
     selected: Boolean,
     onClick: () -> Unit,

@@ -22,7 +22,7 @@ class SelectedAppItem(
         AppRow(
             app = app,
             selected = true,
-            onToggle = { selectedApps.remove(app.packageName) },
+            onClick = { selectedApps.remove(app.packageName) },
             modifier = with(scope) {
                 Modifier.animateItem(
                     fadeInSpec = tween(300),

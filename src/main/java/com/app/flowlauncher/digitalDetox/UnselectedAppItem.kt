@@ -22,7 +22,7 @@ class UnselectedAppItem(
         AppRow(
             app = app,
             selected = false,
-            onToggle = { selectedApps.add(app.packageName) },
+            onClick = { selectedApps.add(app.packageName) },
             modifier = with(scope) {
                 Modifier.animateItem(
                     fadeInSpec = tween(300),

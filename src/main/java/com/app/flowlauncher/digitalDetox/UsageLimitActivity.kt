@@ -1,5 +1,9 @@
 package com.app.flowlauncher.digitalDetox
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -38,7 +42,57 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
+import com.app.flowlauncher.BaseActivity
+
+/**
+ * The "open anyway" flow DetoxAwareActivity leads to. [UsageLimitFlowScreen] asks for a number of
+ * minutes; the choice starts UsageLimitTimerService for the app, which lets it through the detox
+ * block until the time is over, and then opens the app. Cancelling, or Back, goes home instead.
+ */
+class UsageLimitActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val targetPackage = intent.getStringExtra(DetoxConstants.EXTRA_PACKAGE_NAME) ?: return finish()
+        val appName = intent.getStringExtra(DetoxConstants.EXTRA_APP_NAME) ?: targetPackage
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = goHome()
+        })
+        setContent {
+            UsageLimitFlowScreen(
+                appName = appName,
+                onTimeSelected = { minutes -> openFor(targetPackage, appName, minutes) },
+                onCancel = { goHome() }
+            )
+        }
+    }
+
+    private fun openFor(targetPackage: String, appName: String, minutes: Int) {
+        val launchIntent = packageManager.getLaunchIntentForPackage(targetPackage)
+        ContextCompat.startForegroundService(
+            this,
+            Intent(this, UsageLimitTimerService::class.java)
+                .putExtra(UsageLimitTimerService.EXTRA_DURATION_MINUTES, minutes)
+                .putExtra(UsageLimitTimerService.EXTRA_PACKAGE_NAME, targetPackage)
+                .putExtra(UsageLimitTimerService.EXTRA_APP_NAME, appName)
+                .putExtra(UsageLimitTimerService.EXTRA_ACTIVITY_NAME, launchIntent?.component?.className)
+        )
+        launchIntent?.let { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        finish()
+    }
+
+    private fun goHome() {
+        startActivity(
+            Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        finish()
+    }
+}
 
 private enum class UsageLimitScreen { BREATHING, CONFIRM, TIME_SELECT }
 

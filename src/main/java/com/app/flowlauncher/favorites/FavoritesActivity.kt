@@ -146,7 +146,7 @@ class FavoritesActivity : BaseActivity() {
     }
 
     private fun getSelectedAppsList(): MutableList<AppInfoModel> {
-        return sharedPreferencesHelper.getFavoritesApps()
+        return sharedPreferencesHelper.getFavoritesApps().toMutableList()
     }
 
     private fun startDrag(it: RecyclerView.ViewHolder) {

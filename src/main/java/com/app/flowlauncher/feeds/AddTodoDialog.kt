@@ -37,7 +37,7 @@ class AddTodoDialog : BottomSheetDialogFragment() {
             if (args.containsKey(EDITABLE_POSITION)) {
                 val editableTodoPosition = args.getInt(EDITABLE_POSITION)
                 // Show the task stored at the edited position, if it still exists
-                val todayTodoList = prefHelper.todayTodoList
+                val todayTodoList = prefHelper.getTodayTodoList()
                 // The list may have shrunk since the dialog was opened, so an out-of-range
                 // position leaves the field empty instead of throwing.
                 if (editableTodoPosition >= 0 && editableTodoPosition < todayTodoList.size) {
@@ -59,7 +59,7 @@ class AddTodoDialog : BottomSheetDialogFragment() {
                 val pos = if (to==true) arguments?.getInt(EDITABLE_POSITION)?: -1 else null
                 SharedPreferencesHelper(requireContext()).setTodayTodoList(Todo(binding.notesEditText.text.toString(), false),pos)
                 dismiss()
-                SharedPreferencesHelper(requireContext()).todayTodoLive
+                SharedPreferencesHelper(requireContext()).getTodayTodoLive()
             }
 
         }

@@ -435,7 +435,7 @@ class MyFeedsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private val sharedPreferencesHelper = SharedPreferencesHelper(applicationContext)
-        private var appWidgetHostView: WidgetView? = null
+        private var appWidgetHostView: android.appwidget.AppWidgetHostView? = null
         private var isResizing = false
         private var initialTouchX = 0f
         private var initialTouchY = 0f

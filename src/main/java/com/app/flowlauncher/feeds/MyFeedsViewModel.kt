@@ -27,7 +27,7 @@ class MyFeedsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            sharedPreferencesHelper.selectedAppWidgets.collect {
+            sharedPreferencesHelper.getSelectedAppWidgets().collect {
                 // An empty preference string means no widgets saved, which Gson would not turn
                 // into an empty list.
                 val tempList = if (it == "") {

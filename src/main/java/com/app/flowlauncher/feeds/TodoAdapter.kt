@@ -100,7 +100,7 @@ class TodoAdapter(
             val prefs = SharedPreferencesHelper(binding.root.context)
 
             // fetching the current todo list
-            todoList = prefs.todayTodoList
+            todoList = prefs.getTodayTodoList()
             binding.todoText.text = todoList[position].task
 
             // checking whether the todo is completed or not

@@ -40,7 +40,7 @@ import com.app.flowlauncher.R
 private val ProductSansBold = FontFamily(Font(R.font.product_sans_bold, FontWeight.Bold))
 private val ProductSansRegular = FontFamily(Font(R.font.product_sans_regular, FontWeight.Normal))
 // DM Sans
-private val DmSansMedium = FontFamily(Font(R.font.dm_sans_medium, FontWeight.Medium))
+internal val DmSansMedium = FontFamily(Font(R.font.dm_sans_medium, FontWeight.Medium))
 private val DmSansRegular = FontFamily(Font(R.font.dm_sans_regular, FontWeight.Normal))
 
 // Colors

@@ -39,6 +39,7 @@ import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
@@ -112,6 +113,7 @@ private val FocusSquircleShape = GenericShape { size, _ ->
     close()
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllowedAppsSheet(
     selectedApps: List<String>,
@@ -132,7 +134,7 @@ fun AllowedAppsSheet(
     var searchQuery by remember { mutableStateOf("") }
 
     LaunchedEffect(Unit) {
-        val apps = withContext(Dispatchers.IO) { loadApps(pm, context) }
+        val apps = withContext(Dispatchers.IO) { loadFocusApps(context, pm) }
         allApps = apps
         
         // Drop selections that are missing from the loaded app list
@@ -469,7 +471,7 @@ private fun SectionLabel(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun FocusAppRow(
+internal fun FocusAppRow(
     app: FocusSelectableApp,
     selected: Boolean,
     dimmed: Boolean = false,

@@ -22,7 +22,7 @@ fun LazyItemScope.FocusItemContent(
     // position changes.
     FocusAppRow(
         app = app,
-        isSelected = true,
+        selected = true,
         onClick = { selectedApps.remove(app.packageName) },
         modifier = Modifier.animateItem(
             fadeInSpec = tween(300),

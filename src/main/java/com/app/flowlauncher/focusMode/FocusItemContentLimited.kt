@@ -26,8 +26,8 @@ fun LazyItemScope.FocusItemContentLimited(
     val maxReached = selectedApps.size >= 3
     FocusAppRow(
         app = app,
-        isSelected = false,
-        isDisabled = maxReached,
+        selected = false,
+        dimmed = maxReached,
         onClick = {
             if (maxReached)
                 Toast.makeText(

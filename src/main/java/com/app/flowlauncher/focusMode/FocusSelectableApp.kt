@@ -1,11 +1,11 @@
 /*
- * Pairs an app's package name with its label and icon, for use within this file only.
+ * Pairs an app's package name with its label and icon, for the focus-mode app pickers.
  */
 package com.app.flowlauncher.focusMode
 
 import android.graphics.drawable.Drawable
 
-private data class FocusSelectableApp(
+data class FocusSelectableApp(
     val packageName: String,
     val label: String,
     val icon: Drawable,

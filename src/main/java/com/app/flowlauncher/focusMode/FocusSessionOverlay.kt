@@ -258,8 +258,8 @@ class FocusSessionOverlay(
         val dateStr = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val session = com.app.flowlauncher.focusMode.FocusSession(
             date = dateStr,
-            durationMin = cfg.durationMinutes,
-            actualDurationSec = actualDurationSeconds,
+            durationMinutes = cfg.durationMinutes,
+            actualDurationSeconds = actualDurationSeconds,
             completed = completed
         )
         // The write runs on the IO dispatcher off the main thread. A failed write is dropped and

@@ -68,7 +68,7 @@ class FocusSessionRepository(context: Context) {
     }
 
     suspend fun getTotalHoursFocused(): Double {
-        return (dao.getTotalFocusedSeconds() / 3600.0)
+        return ((dao.getTotalFocusedSeconds() ?: 0L) / 3600.0)
     }
 
     fun getNextMilestone(totalHours: Double): Double {

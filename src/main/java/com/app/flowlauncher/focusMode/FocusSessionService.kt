@@ -41,7 +41,7 @@ class FocusSessionService : Service() {
         createNotificationChannel()
         // A service started with startForegroundService must call startForeground soon afterwards,
         // so the notification is posted on every start command.
-        startForeground(NOTIFICATION_ID, buildNotification(focusPreferences.sessionConfig, focusPreferences.sessionEndTime))
+        startForeground(NOTIFICATION_ID, buildNotification(focusPreferences.getSessionConfig(), focusPreferences.getSessionEndTime()))
         // Sticky restart hands back a null intent; the end time and config are read from
         // preferences, so the intent is never needed.
         return START_STICKY

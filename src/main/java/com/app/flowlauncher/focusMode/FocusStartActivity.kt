@@ -97,11 +97,11 @@ class FocusStartActivity : BaseActivity() {
             }
 
             FocusStartDialog(
-                baseConfig = baseConfig,
+                initialConfig = baseConfig,
                 notificationHelper = notificationHelper,
-                requiresPremiumGate = requiresPremiumGate,
-                onStartSession = { config -> startFocusSession(config) },
-                onPremiumGateTriggered = { durationMinutes ->
+                enabled = requiresPremiumGate,
+                onStart = { config -> startFocusSession(config) },
+                onUnlock = { durationMinutes ->
                     getMixpanel().track("Focus Premium Gate Shown", JSONObject().apply {
                         put("duration_minutes", durationMinutes)
                     })
@@ -110,7 +110,7 @@ class FocusStartActivity : BaseActivity() {
                     startActivity(intent)
                 },
                 onDismiss = { finish() },
-                onRequestNotificationAccess = {
+                onRequestNotificationPermission = {
                     awaitingPermission = true
                     notificationHelper.requestPermission()
                 }

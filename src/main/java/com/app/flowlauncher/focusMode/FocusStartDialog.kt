@@ -152,9 +152,9 @@ fun FocusStartDialog(
 
                 DurationRulerPicker(
                     durations = FocusDurations.all,
-                    selected = duration,
-                    onSelected = { duration = it },
-                    enabled = enabled,
+                    selectedDuration = duration,
+                    onDurationSelected = { duration = it },
+                    showPremiumIcon = enabled,
                     modifier = Modifier.fillMaxWidth()
                 )
 
@@ -209,11 +209,11 @@ fun FocusStartDialog(
                 )
 
                 if (isAllowedAppsSheetShown) {
-                    // The sheet gets the current list. Only onConfirm replaces allowedApps, and
+                    // The sheet gets the current list. Only onDone replaces allowedApps, and
                     // dismissing leaves it unchanged.
                     AllowedAppsSheet(
-                        apps = allowedApps,
-                        onConfirm = { selected ->
+                        selectedApps = allowedApps,
+                        onDone = { selected ->
                             allowedApps = selected
                             isAllowedAppsSheetShown = false
                         },

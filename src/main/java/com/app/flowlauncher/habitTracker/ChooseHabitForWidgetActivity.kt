@@ -86,7 +86,7 @@ class ChooseHabitForWidgetActivity : BaseActivity() {
     }
 
     private fun selectHabits(selectedHabitId: Long, widgetId: Int) {
-        sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetId, selectedHabitId = selectedHabitId))
+        sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetId, habitId = selectedHabitId))
         finish()
     }
 }

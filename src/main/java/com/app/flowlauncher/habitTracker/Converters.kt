@@ -1,13 +1,17 @@
 package com.app.flowlauncher.habitTracker
 
+import androidx.room.TypeConverter
+
 class Converters {
     /**
      * Items containing a comma will not survive the round trip through toStringList.
      */
+    @TypeConverter
     fun fromStringList(value: List<String>): String {
         return value.joinToString(",")
     }
 
+    @TypeConverter
     fun toStringList(value: String): List<String> {
         // An empty string gives a list holding one empty string, not an empty list.
         return value.split(",")

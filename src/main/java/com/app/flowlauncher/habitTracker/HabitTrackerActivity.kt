@@ -33,7 +33,7 @@ class HabitTrackerActivity : BaseActivity(){
             lifecycleScope.launch(Dispatchers.IO) {
                 // The premium intro shows only when the intro flag is set and the user is premium.
                 // If either is false, the standard intro shows instead.
-                if (sharedPreferencesHelper.habitTrackerFtuxStatus && isPremiumUser()) {
+                if (sharedPreferencesHelper.getHabitTrackerFtuxStatus() && isPremiumUser()) {
                     withContext(Dispatchers.Main) {
                         showHabitTrackerFtuxPremium()
                     }

@@ -105,7 +105,7 @@ class HideAppsMainActivity : BaseActivity() {
             }
             // The whole list is replaced, so a full notifyDataSetChanged is used rather than
             // item-level updates.
-            adapter.setAppsList(sharedPreferencesHelper.getHiddenApps())
+            adapter.appsList = sharedPreferencesHelper.getHiddenApps()
             adapter.notifyDataSetChanged()
         } else {
             binding.apply {

@@ -93,7 +93,7 @@ class SelectHiddenAppsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         updateSelectedAppsBottomSheet()
-        val allAppsList = SharedPreferencesHelper(this).allAppsList
+        val allAppsList = SharedPreferencesHelper(this).getAllAppsList()
         selectHiddenAppsAdapter.setAllApps(allAppsList)
     }
 
@@ -102,7 +102,7 @@ class SelectHiddenAppsActivity : BaseActivity() {
      */
     private val selectedAppsList: List<AppInfoModel>
         get() {
-            return sharedPreferencesHelper.hiddenApps
+            return sharedPreferencesHelper.getHiddenApps()
         }
 
     /**

@@ -176,7 +176,7 @@ class SelectHiddenAppsAdapter(
             userHandle: android.os.UserHandle,
         ) {
             // Reads storage on every bind, through a helper built from the row's context.
-            val selectedAppsList = SharedPreferencesHelper(binding.root.context).hiddenApps
+            val selectedAppsList = SharedPreferencesHelper(binding.root.context).getHiddenApps()
             for (selectedApp in selectedAppsList) {
                 if (selectedApp.activityInfoPackageName.equals(
                         appInfoModel.activityInfoPackageName,

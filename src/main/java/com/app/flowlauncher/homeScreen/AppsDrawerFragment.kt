@@ -136,14 +136,14 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         viewModel.getAppCategoryLiveData.observe(viewLifecycleOwner) {
             val categories = getCategories()
 
-            appDrawerAdapter.setCategories(categories)
+            appDrawerAdapter.categories = categories
 
             appDrawerAdapter.updateCategoriesData(categories)
         }
 
         // Changing icon visibility alters every row, so the whole list is rebound.
         viewModel.getHideIconsLiveData.observe(viewLifecycleOwner) { status ->
-            appDrawerAdapter.setHideAppIcons(status)
+            appDrawerAdapter.hideAppIcons = status
             appDrawerAdapter.notifyDataSetChanged()
         }
 
@@ -278,7 +278,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
      * the two fixed entries that getCategories always adds.
      */
     private fun shouldTriggerCategoriesData() {
-        val categories = SharedPreferencesHelper(requireContext()).appCategories
+        val categories = SharedPreferencesHelper(requireContext()).getAppCategories()
         if (categories.isEmpty() || appDrawerAdapter.categories.size == 2) {
             viewModel.retreiveCategories()
         }
@@ -300,7 +300,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         // Throttle example on the same day: if the last resume was 1 minute ago, the update is
         // skipped; if it was 5 minutes ago, usage is refreshed. On a first resume (timestamp 0), a
         // same-day date also skips the update, while a different stored date always refreshes.
-        val lastCalcDate = sharedPreferencesHelper.lastScreenTimeCalcDate
+        val lastCalcDate = sharedPreferencesHelper.getLastScreenTimeCalcDate()
         val currentTime = System.currentTimeMillis()
 
         // Skip the update on the same day unless more than 3 minutes passed since the last resume
@@ -342,7 +342,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         // Onboarding takes priority: an incomplete onboarding logs the install event, opens
         // onboarding and finishes the activity. Otherwise, a missing calendar or usage permission
         // opens the permissions screen instead.
-        if (!sharedPreferencesHelper.onboardingCompleted) {
+        if (!sharedPreferencesHelper.getOnboardingCompleted()) {
             firebaseAnalytics.logEvent(AnalyticsConstants.Events.INSTALL, Bundle())
             startActivity(
                 Intent(
@@ -368,32 +368,32 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
     }
 
     private fun inflateAppDrawerApps() {
-        val hideAppIcons = sharedPreferencesHelper.hideAppIconsStatus
+        val hideAppIcons = sharedPreferencesHelper.getHideAppIconsStatus()
         val linearLayoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
         // The adapter starts with the three fixed rows plus the app rows, and the same categories
         // the observer later pushes. Row clicks, long-presses, the settings action, the search row
         // and haptics are all routed back to methods of this fragment.
         appDrawerAdapter = AppDrawerAdapter(
-            appInfoSealedData = getSealedAppInfoData().toMutableList(), // Use sealed data for adapter
-            categoriesData = getCategories(), // Provide categories
+            appList = getSealedAppInfoData().toMutableList(), // Use sealed data for adapter
+            categories = getCategories(), // Provide categories
             hideAppIcons = hideAppIcons,
-            onAppClick = { appInfoModel ->
+            appClickListener = { appInfoModel ->
                 canLaunchApp(appInfoModel.applicationInfoPackageName, appInfoModel.name, appInfoModel.userHandle, appInfoModel.labelName)
             },
-            onAppLongClick = { appName, packageName ->
+            appLongClickListener = { appName, packageName ->
                 openAppInfoDialog(appName, packageName)
             },
-            onSettingClick = {
+            redirectToSettings = {
                 redirectToSettings()
             },
             onSearchClick = {
                 openSearch()
             },
-            onSearchChange = { query ->
+            onSearchTextChanged = { query ->
                  // no-op
             },
-            backToTopIndex = {
+            onCategoriesClicked = {
                 with(linearLayoutManager) {
                     // Scrolls to the top, rebuilds the list for the current category, updates the
                     // scroller and rebinds only the app rows. For example, 3 fixed rows plus 40
@@ -403,10 +403,10 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
                 }
                 val data = getSealedAppInfoData()
                 setScrollbarVisibility()
-                appDrawerAdapter.setAppList(data.toMutableList())
+                appDrawerAdapter.appList = data.toMutableList()
                 appDrawerAdapter.notifyItemRangeChanged(3, data.size - 3)
             },
-            onHaptikTrigger = {
+            triggerHaptic = {
                 triggerHaptik()
             }
         )
@@ -469,7 +469,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
     private fun showKeyboard() {
         try {
             // Does nothing when the adapter has no search bar view bound.
-            appDrawerAdapter.getSearchBarView()?.let { editText ->
+            appDrawerAdapter.searchBarView?.let { editText ->
                 editText.requestFocus()
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
@@ -485,7 +485,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         try {
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             // Try to use the search bar view first, fallback to recycler view
-            val searchBarView = appDrawerAdapter.getSearchBarView()
+            val searchBarView = appDrawerAdapter.searchBarView
             // Uses the search bar's window token while it exists; otherwise it falls back to the
             // list's token.
             val windowToken = if (searchBarView != null) searchBarView.windowToken else binding.recyclerView.windowToken
@@ -531,7 +531,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         categories.add(AppCategoryModel("All apps", 0, -1))
         categories.add(AppCategoryModel("Most used", 1, R.drawable.arrow_clockwise))
         val sortedCategories =
-            SharedPreferencesHelper(requireContext()).appCategories.sortedBy { it.priority }
+            SharedPreferencesHelper(requireContext()).getAppCategories().sortedBy { it.priority }
 
         for (category in sortedCategories) {
             if (category.priority != -1) {

@@ -316,7 +316,7 @@ class HomeActivity : BaseActivity() {
         val startTime = System.currentTimeMillis()
         FirebaseCrashlytics.getInstance().log("HomeActivity: checkPermissions STARTED")
 
-        val onboardingCompleted = Flow.sharedPreferencesHelper(this).onboardingCompleted
+        val onboardingCompleted = Flow.sharedPreferencesHelper(this).getOnboardingCompleted()
 
         FirebaseCrashlytics.getInstance().log("HomeActivity: getOnboardingCompleted took ${System.currentTimeMillis() - startTime}ms, result=$onboardingCompleted")
 

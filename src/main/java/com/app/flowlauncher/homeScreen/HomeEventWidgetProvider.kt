@@ -173,7 +173,7 @@ class HomeEventWidgetProvider @Inject constructor(
     }
 
     private fun getSelectedWidget(): HomeEventWellBeingWidgetTypes {
-        val widgetString = sharedPreferencesHelper.homeEventWellBeingWidgetType
+        val widgetString = sharedPreferencesHelper.getHomeEventWellBeingWidgetType()
         return HomeEventWellBeingWidgetTypes.valueOf(widgetString)
     }
 

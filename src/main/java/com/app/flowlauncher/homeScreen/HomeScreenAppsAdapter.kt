@@ -173,7 +173,7 @@ class HomeScreenAppsAdapter(
                 try {
                     // A missing userHandle falls back to a default UserHandle. The component is
                     // built from the package and the activity name.
-                    unbadgedIcon = Flow.getApplication(binding.root.context).getIconsHandler()
+                    unbadgedIcon = Flow.getApplication(binding.root.context).iconsHandler
                         .getDrawableIconForPackage(
                             packageName,
                             appInfoModel.userHandle ?: UserHandle(),
@@ -296,7 +296,7 @@ class HomeScreenAppsAdapter(
                 var unbadgedIcon: Drawable? = null
                 val requestManager = Glide.with(binding.root.context)
                 try {
-                    unbadgedIcon = Flow.getApplication(binding.root.context).getIconsHandler()
+                    unbadgedIcon = Flow.getApplication(binding.root.context).iconsHandler
                         .getDrawableIconForPackage(
                             packageName,
                             appInfoModel.userHandle ?: UserHandle(),
@@ -409,7 +409,7 @@ class HomeScreenAppsAdapter(
                 var unbadgedIcon: Drawable? = null
                 val requestManager = Glide.with(binding.root.context)
                 try {
-                    unbadgedIcon = Flow.getApplication(binding.root.context).getIconsHandler()
+                    unbadgedIcon = Flow.getApplication(binding.root.context).iconsHandler
                         .getDrawableIconForPackage(
                             packageName,
                             appInfoModel.userHandle ?: UserHandle(),

@@ -214,7 +214,7 @@ class SettingsActivityV2 : BaseActivity() {
             // The detox onboarding flag picks the screen. Users who have not played it go to
             // DetoxSplashActivity, and only those who have go straight to
             // DigitalDetoxHomeActivity.
-            if(sharedPreferencesHelper.isDetoxFtuxPlayed)
+            if(sharedPreferencesHelper.isDetoxFtuxPlayed())
                 startActivity(Intent(this, DigitalDetoxHomeActivity::class.java))
             else
                 startActivity(Intent(this, DetoxSplashActivity::class.java))

@@ -103,6 +103,22 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             wallpaperHelper?.fetchWallpaperData()
         }
     }
+    /**
+     * Builds the grid adapter from the stored wallpaper list, keeping only the wallpapers whose
+     * file (saved under the wallpaper's name) is already in filesDir. A tap remembers the file and
+     * goes through setImage, where the premium check applies.
+     */
+    private fun fetchAllFiles() {
+        val wallpaperFiles = sharedPreferencesHelper.getWallpaperList()
+            .map { Pair(it, File(filesDir, it.name)) }
+            .filter { it.second.exists() }
+        adapter = WallpaperRecyclerAdapter(wallpaperFiles, sharedPreferencesHelper.getBackgroundImageFile()) { imagePath, _ ->
+            imageFile = imagePath
+            isCustomImage = false
+            setImage()
+        }
+    }
+
     override fun showAllCachedWallpapers(filesList: List<File>) {
         runOnUiThread {}
     }
@@ -133,7 +149,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         // wallpaper. An empty imageFile is still stored and refreshes the items, but no wallpaper
         // is set.
         sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
-        adapter.setBackgroundImageFile(sharedPreferencesHelper.getBackgroundImageFile())
+        adapter.backgroundImageFile = sharedPreferencesHelper.getBackgroundImageFile()
         if (imageFile.isNotEmpty()) {
             val backgroundBitmap = decodeSampledBitmap(imageFile)
             if (backgroundBitmap != null) {

@@ -62,18 +62,18 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
             if (category == "All") {
                 binding.wallpapersRecycler.visibility = View.VISIBLE
                 binding.customImage.visibility = View.GONE
-                adapter.setWallpaperData(refreshedWallData)
+                adapter.wallpaperData = refreshedWallData
             } else if (category == "My Photos") {
                 binding.wallpapersRecycler.visibility = View.GONE
                 binding.customImage.visibility = View.VISIBLE
                 // "My Photos" clears the grid and shows the custom image picker in its place.
-                adapter.setWallpaperData(mutableListOf())
+                adapter.wallpaperData = mutableListOf()
 
             } else {
                 binding.wallpapersRecycler.visibility = View.VISIBLE
                 binding.customImage.visibility = View.GONE
                 val filteredData = refreshedWallData.filter { it.first.category == category }
-                adapter.setWallpaperData(filteredData.toMutableList())
+                adapter.wallpaperData = filteredData.toMutableList()
             }
             adapter.notifyDataSetChanged()
         }
@@ -115,7 +115,7 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
         // The choice is saved, and the adapter's highlight is updated, before the bitmap is
         // decoded. This happens even if decoding later fails.
         sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
-        adapter.setBackgroundImageFile(sharedPreferencesHelper.getBackgroundImageFile())
+        adapter.backgroundImageFile = sharedPreferencesHelper.getBackgroundImageFile()
         if (imageFile.isNotEmpty()) {
             val bitmap = decodeSampledBitmap(imageFile)
             if (bitmap != null) {
@@ -151,7 +151,7 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
                 }
             }
 
-            adapter.setWallpaperData(zippedList)
+            adapter.wallpaperData = zippedList
             // Category taps filter this list, so it has to be set here before any category is
             // chosen.
             refreshedWallData = zippedList
@@ -162,7 +162,7 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
             val categories = mutableListOf("All")
             categories.addAll(wallpaperList.map { it.category }.distinct())
             categories.add("My Photos")
-            wallCategoriesAdapter.setCategories(categories)
+            wallCategoriesAdapter.categories = categories
             wallCategoriesAdapter.notifyDataSetChanged()
         }
     }
@@ -398,8 +398,8 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
         super.onDestroy()
         // The shared selection is reset to the first item and the "All" category when the screen
         // is destroyed.
-        setSelectedItem(0)
-        setSelectedCategory("All")
+        selectedItem = 0
+        selectedCategory = "All"
     }
 
     private val PICK_IMAGE = 1

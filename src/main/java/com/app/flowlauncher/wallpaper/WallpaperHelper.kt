@@ -135,13 +135,13 @@ class WallpaperHelper() {
     }
 
     fun retrieveImageFilesFromCache() {
-        val imagesCount = checkForImagesCount()
+        val wallpaperList = context?.let { SharedPreferencesHelper(it).getWallpaperList() } ?: emptyList()
         // Runs on the IO dispatcher, so the listener is called off the main thread and must post
         // any UI work itself.
         ioScope.launch (Dispatchers.IO) {
             val fileList: MutableList<File> = ArrayList()
-            for (i in 1..imagesCount) {
-                val file = File("${context?.filesDir}/$i.jpg")
+            for (wallpaper in wallpaperList) {
+                val file = File(context?.filesDir, wallpaper.name)
                 if (file.exists()) {
                     fileList.add(file)
                 }

@@ -29,7 +29,11 @@ class WeatherApiService @Inject constructor() {
 
     companion object {
         private const val TAG = "WeatherApiService"
-        private const val BASE_URL = "https://api.openweathermap.org/data/2.5"
+        /**
+         * Root of the forecast URL. A setting, so tests can point the service at a local server.
+         */
+        @Volatile
+        var baseUrl = "https://api.openweathermap.org/data/2.5"
         /**
          * Both timeouts are in milliseconds, so connecting or a stalled read gives up after 10
          * seconds.
@@ -58,7 +62,7 @@ class WeatherApiService @Inject constructor() {
             return@withContext null
         }
         // units=metric makes the service report temperatures in Celsius.
-        val url = "$BASE_URL/forecast?lat=$lat&lon=$lon&units=metric&appid=$apiKey"
+        val url = "$baseUrl/forecast?lat=$lat&lon=$lon&units=metric&appid=$apiKey"
         fetchJson(url, OpenWeatherForecastResponse::class.java)
     }
 

@@ -84,9 +84,9 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                 val widgetId = result.data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
                 // An absent extra reads as -1; the ID held in WidgetsService is used instead, so
                 // -1 is the shared "no widget" value throughout.
-                val finalWidgetId = if (widgetId == -1 && widgetsService.getPendingConfigureWidgetId() != -1) {
+                val finalWidgetId = if (widgetId == -1 && widgetsService.pendingConfigureWidgetId != -1) {
                     // Try to get from stored ID if intent extra is missing
-                    widgetsService.getPendingConfigureWidgetId() 
+                    widgetsService.pendingConfigureWidgetId 
                 } else {
                     widgetId
                 }
@@ -97,14 +97,14 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                     // Widget has configuration activity - launch it
                     if (finalWidgetId != -1) {
                         // Set the widget as pending for configuration
-                        widgetsService.setPendingConfigureWidgetId(finalWidgetId)
+                        widgetsService.pendingConfigureWidgetId = finalWidgetId
 
                         try {
                             // The result arrives through HomeActivity under
                             // REQUEST_WIDGET_CONFIGURE, not through widgetConfigureLauncher; the
                             // cast throws if this fragment is hosted by another activity, which
                             // lands in the generic catch.
-                            widgetsService.getWidgetsHost().startAppWidgetConfigureActivityForResult(
+                            widgetsService.widgetsHost.startAppWidgetConfigureActivityForResult(
                                 activity as HomeActivity, finalWidgetId, 0, WidgetsService.REQUEST_WIDGET_CONFIGURE, null
                             )
                             // Note: We don't delete the ID here because it is still needed for configuration
@@ -114,11 +114,11 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                         } catch (e: IllegalArgumentException) {
                             // Clearing the pending ID stops a later result from reusing an ID
                             // whose configure activity could not start.
-                            widgetsService.setPendingConfigureWidgetId(-1)
+                            widgetsService.pendingConfigureWidgetId = -1
                             Toast.makeText(application.applicationContext, "Widget is no longer available. Please try again.", Toast.LENGTH_LONG).show()
                             widgetsService.dismissAllWidgetDialogs()
                         } catch (e: Exception) {
-                            widgetsService.setPendingConfigureWidgetId(-1)
+                            widgetsService.pendingConfigureWidgetId = -1
                             Toast.makeText(application.applicationContext, "Failed to configure widget. Please try again.", Toast.LENGTH_LONG).show()
                             widgetsService.dismissAllWidgetDialogs()
                         }
@@ -149,7 +149,7 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                         widgetsService.dismissAllWidgetDialogs()
                         // Cleared after saving so a later bind without the extra cannot fall back
                         // to this widget's ID.
-                        widgetsService.setPendingConfigureWidgetId(-1)
+                        widgetsService.pendingConfigureWidgetId = -1
                         return@registerForActivityResult
                     } else {
                         // Permission cancelled
@@ -160,11 +160,11 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
             }
             
             // Handle Permission Failure
-            if (widgetsService.getPendingConfigureWidgetId() != -1) {
+            if (widgetsService.pendingConfigureWidgetId != -1) {
                 // Reached only when binding was not granted; the allocated ID is released so it is
                 // not left bound to nothing in the host.
-                widgetsService.getWidgetsHost().deleteAppWidgetId(widgetsService.getPendingConfigureWidgetId())
-                widgetsService.setPendingConfigureWidgetId(-1)
+                widgetsService.widgetsHost.deleteAppWidgetId(widgetsService.pendingConfigureWidgetId)
+                widgetsService.pendingConfigureWidgetId = -1
             }
             Toast.makeText(application.applicationContext, "To display the widget we need your permission", Toast.LENGTH_LONG).show()
         }
@@ -177,8 +177,8 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                 // Same fallback as the bind result: a missing extra uses the pending ID recorded
                 // before configuration began.
                 val widgetId = result.data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
-                val finalWidgetId = if (widgetId == -1 && widgetsService.getPendingConfigureWidgetId() != -1) {
-                     widgetsService.getPendingConfigureWidgetId()
+                val finalWidgetId = if (widgetId == -1 && widgetsService.pendingConfigureWidgetId != -1) {
+                     widgetsService.pendingConfigureWidgetId
                 } else {
                     widgetId
                 }
@@ -202,14 +202,14 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                     Toast.makeText(application.applicationContext, "Widget Configuration Cancelled", Toast.LENGTH_LONG).show()
                 }
                 // Clear pending ID
-                widgetsService.setPendingConfigureWidgetId(-1)
+                widgetsService.pendingConfigureWidgetId = -1
              } else {
                  // Configuration cancelled or failed
-                 if (widgetsService.getPendingConfigureWidgetId() != -1) {
+                 if (widgetsService.pendingConfigureWidgetId != -1) {
                      // A cancelled configuration frees the allocated ID; otherwise it would stay
                      // allocated with no saved WidgetModel pointing at it.
-                     widgetsService.getWidgetsHost().deleteAppWidgetId(widgetsService.getPendingConfigureWidgetId())
-                     widgetsService.setPendingConfigureWidgetId(-1)
+                     widgetsService.widgetsHost.deleteAppWidgetId(widgetsService.pendingConfigureWidgetId)
+                     widgetsService.pendingConfigureWidgetId = -1
                  }
                  Toast.makeText(application.applicationContext, "Widget Configuration Cancelled", Toast.LENGTH_LONG).show()
              }
@@ -280,6 +280,21 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
                 setIntervalRatio(0.5f)
             }
         }
+    }
+
+    /**
+     * Hands the chosen provider to WidgetsService, which binds it (asking the user through
+     * widgetBindLauncher when needed) and starts its configure activity for HomeActivity's result.
+     */
+    private suspend fun selectWidgetProvider(
+        dialogFragment: WidgetDetailsDialog,
+        widgetProviders: List<AppWidgetProviderInfo>,
+        position: Int
+    ) {
+        val homeActivity = dialogFragment.activity as? HomeActivity ?: return
+        widgetsService.saveSelectedWidgetToLocal(
+            widgetProviders[position], widgetBindLauncher, widgetConfigureLauncher, homeActivity
+        )
     }
 
     companion object {

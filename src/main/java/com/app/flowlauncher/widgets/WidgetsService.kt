@@ -264,7 +264,7 @@ import org.json.JSONObject
 
                 // Apps without widget providers, or whose icon lookup throws, are left out. The
                 // result only holds apps offering at least one widget.
-                sharedPreferencesHelper.allAppsList.mapNotNull { appInfo ->
+                sharedPreferencesHelper.getAllAppsList().mapNotNull { appInfo ->
                     val packageName = appInfo.activityInfoPackageName.toString()
                     val widgetsList = appWidgetManager.getInstalledProvidersForPackage(
                         packageName,
