@@ -7,7 +7,8 @@ Usage: aapt.py libraries.tsv app-res manifest R.java out-dir
   later dropped, android: attributes that API 29 lacks dropped, material's <macro>s inlined,
   <id name=> written as <item type="id">.
 - Runs aapt over the app's res and the libraries' (the app's first, overlays auto-added) and writes
-  out-dir/resources.apk and the merged R.txt.
+  out-dir/resources.apk and the merged R.txt. The app's assets (the assets folder next to app-res),
+  when there are any, go into the apk too, and test_config.properties names them.
 - Pins the ids of the checked-in R.java (a public.xml made from it). aapt 1 insists that attr is type 1,
   while R.java gives type 1 to another type: aapt is given the two swapped, and the two type ids are
   swapped back in resources.arsc and the compiled XML files afterwards.
@@ -219,7 +220,9 @@ def main():
     libraries, app_res, manifest, rjava, out = sys.argv[1:6]
     os.makedirs(out, exist_ok=True)
     apk = os.path.join(out, 'resources.apk')
-    inputs = max(newest(app_res), os.path.getmtime(manifest), os.path.getmtime(rjava), os.path.getmtime(libraries), os.path.getmtime(__file__))
+    assets = os.path.join(os.path.dirname(os.path.abspath(app_res)), 'assets')
+    has_assets = os.path.isdir(assets)
+    inputs = max(newest(app_res), newest(assets) if has_assets else 0, os.path.getmtime(manifest), os.path.getmtime(rjava), os.path.getmtime(libraries), os.path.getmtime(__file__))
     if os.path.exists(apk) and os.path.getmtime(apk) > inputs:
         print('resources: up to date')
         return
@@ -250,6 +253,8 @@ def main():
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-F', apk, '--output-text-symbols', out,
            '-J', os.path.join(out, 'app-r'), '-S', app_res, '-S', os.path.dirname(public)]
+    if has_assets:
+        cmd += ['-A', assets]
     for i, (gav, package, res) in enumerate(libs):
         if os.path.isdir(os.path.join(lib_dir, '%03d' % i)):
             cmd += ['-S', os.path.join(lib_dir, '%03d' % i)]
@@ -273,6 +278,8 @@ def main():
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.app.flowlauncher\n'
                 % (os.path.abspath(apk), os.path.abspath(manifest)))
+        if has_assets:
+            f.write('android_merged_assets=%s\n' % assets)
     print('resources: %d symbols, %d library R classes' % (len(merged), len(libs)))
 
 
