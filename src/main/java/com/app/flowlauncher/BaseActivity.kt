@@ -15,6 +15,7 @@ import com.app.flowlauncher.allApps.hiddenFilteredApps
 import com.app.flowlauncher.billing.PremiumStatusManager
 import com.app.flowlauncher.habitTracker.HabitTrackerCards
 import com.app.flowlauncher.habitTracker.HabitTrackerHomeActivity
+import com.app.flowlauncher.homeScreen.WallpaperHelperListener
 import com.app.flowlauncher.wallpaper.WallpaperHelper
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import dagger.android.AndroidInjection
@@ -51,7 +52,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getMixpanel(): MixpanelAPI = mixpanel
 
-    fun getWallpaperHelper(): WallpaperHelper? = wallpaperHelper
+    /**
+     * A wallpaper screen (a WallpaperHelperListener) becomes the helper's listener when it asks
+     * for it, so the helper reports the wallpapers to the screen showing them.
+     */
+    fun getWallpaperHelper(): WallpaperHelper? =
+        wallpaperHelper?.also { if (this is WallpaperHelperListener) it.listener = this }
 
     /**
      * Mirrors RevenueCat's "premium" entitlement, as last reported to PremiumStatusManager.

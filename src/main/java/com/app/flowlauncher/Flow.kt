@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.github.anrwatchdog.ANRWatchDog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -82,6 +83,8 @@ class Flow : DaggerApplication() {
         }
         FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
         Log.d("Flow", "✅ Crashlytics explicitly enabled for this build")
+        // Remote Config answers from res/xml/remote_config_defaults until a fetched value exists.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
 
         // Initialize ANR Watchdog
         initializeANRWatchDog()

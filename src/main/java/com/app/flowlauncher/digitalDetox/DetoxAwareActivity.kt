@@ -27,7 +27,7 @@ class DetoxAwareActivity : BaseActivity() {
     private lateinit var binding: LayoutGeometricVisualisationBinding
 
     private val showChoice = Runnable {
-        binding.visualisationGraph.visibility = View.GONE
+        binding.visualisationGraph.visibility = View.VISIBLE
         binding.analyticsLayout.visibility = View.VISIBLE
         binding.acceptAppOpen.visibility = View.VISIBLE
         binding.rejectAppOpen.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class DetoxAwareActivity : BaseActivity() {
 
         // The choice stays hidden for the mindful pause while the animation plays.
         binding.root.removeCallbacks(showChoice)
-        binding.visualisationGraph.visibility = View.VISIBLE
+        binding.visualisationGraph.visibility = View.GONE
         binding.analyticsLayout.visibility = View.GONE
         binding.acceptAppOpen.visibility = View.GONE
         binding.rejectAppOpen.visibility = View.GONE

@@ -30,6 +30,7 @@ import com.app.flowlauncher.favorites.FavoritesActivity
 import com.app.flowlauncher.feeds.TodayMeetings
 import com.app.flowlauncher.focusMode.FocusStartActivity
 import com.app.flowlauncher.settings.HomeNavIconsProvider
+import com.app.flowlauncher.settings.PomodoroDialog
 import com.app.flowlauncher.settings.PomodoroStopBottomSheet
 import com.app.flowlauncher.usageStatsHelper.AccurateScreenTimeCalculator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -117,6 +118,11 @@ class HomeScreenFragment : BaseFragment(), AppsListUpdatedInterface {
             sharedPreferencesHelper.setFocusModeFtuxPlayed()
             binding.focusFtuxGroup.visibility = View.GONE
             startActivity(Intent(requireContext(), FocusStartActivity::class.java))
+        }
+        // A long press offers the classic pomodoro timer (PomodoroDialog starts it on HomeActivity).
+        navLayout.focusBtn.setOnLongClickListener {
+            PomodoroDialog().show(parentFragmentManager, "pomodoroDialog")
+            true
         }
         navLayout.stopPomodoroIcon.setOnClickListener {
             PomodoroStopBottomSheet().show(parentFragmentManager, "pomodoroStop")

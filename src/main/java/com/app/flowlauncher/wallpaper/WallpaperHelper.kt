@@ -33,6 +33,14 @@ class WallpaperHelper() {
     var context: Context? = null
     var listener: WallpaperHelperListener? = null
 
+    companion object {
+        /**
+         * Root of the wallpaper server. A setting, so tests can point the helper at a local server.
+         */
+        @Volatile
+        var baseUrl = "https://api.example"
+    }
+
     constructor(context: Context) : this() {
         this.context = context
         if (context is WallpaperActivity) {
@@ -115,9 +123,11 @@ class WallpaperHelper() {
         val imagesCount = checkForImagesCount()
         val minimumFetchInterval = getMinimumFetchIntervalForWallpapers()
         var missingImages = false
-        // Images are expected as 1.jpg to N.jpg. The first gap is enough to force a refresh.
+        val names = context?.let { SharedPreferencesHelper(it).getWallpaperList() }?.map { it.name } ?: emptyList()
+        // The first N images are expected under their stored names, as downloaded. The first gap
+        // (or a list shorter than N) is enough to force a refresh.
         for (i in 1..imagesCount) {
-            val file = File("${context?.filesDir}/$i.jpg")
+            val file = File("${context?.filesDir}/${names.getOrNull(i - 1)}")
             if (!file.exists()) {
                 missingImages = true
                 break
@@ -128,7 +138,7 @@ class WallpaperHelper() {
         val lastFetchedTime = context?.let { SharedPreferencesHelper(it).getLastWallFetchedTimeStamp() } ?: 0L
         val currentTime : Long = System.currentTimeMillis()
         val elapsedTime = currentTime - lastFetchedTime
-        // Refreshes when any numbered image is missing or the interval has passed. With an
+        // Refreshes when any of the first N images is missing or the interval has passed. With an
         // interval of 86400000 and a last fetch 90000000 ms ago, this returns true. A zero
         // interval from remote config makes every call refresh.
         return missingImages || elapsedTime >= minimumFetchInterval
@@ -153,7 +163,7 @@ class WallpaperHelper() {
     fun fetchWallpaperData(){
 
         // The timestamp is stored before the downloads start, so a failed download does not cause
-        // a refetch until the interval passes or a numbered file is found missing.
+        // a refetch until the interval passes or one of the first N files is found missing.
         ioScope.launch {
             withContext(Dispatchers.IO){
                 try {
@@ -257,7 +267,7 @@ class WallpaperHelper() {
     fun retrieveImagesFromCloud(): List<WallpaperModel> {
     val result = mutableListOf<WallpaperModel>()
     try {
-        val url = URL("https://api.example/generateWallpaperURLs")
+        val url = URL("$baseUrl/generateWallpaperURLs")
         val httpURLConnection = url.openConnection() as HttpURLConnection
 
         // Set the request method

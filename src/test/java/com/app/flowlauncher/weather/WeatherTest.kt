@@ -1,0 +1,252 @@
+package com.app.flowlauncher.weather
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.app.flowlauncher.AppStart
+import com.app.flowlauncher.Flow
+import com.app.flowlauncher.R
+import com.app.flowlauncher.feeds.WeatherCondition
+import com.app.flowlauncher.homeScreen.HomeActivity
+import com.app.flowlauncher.homeScreen.MyFeedsFragment
+import com.app.flowlauncher.widgets.WidgetModel
+import com.app.flowlauncher.widgets.WidgetsListingDialog
+import com.app.flowlauncher.widgets.WidgetsService
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * OpenWeatherMap is played by a local server: 48 three-hour steps from now, 20° rising half a
+ * degree a step, for the city "Lisbon".
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class WeatherTest {
+    private lateinit var server: HttpServer
+    private var status = 200
+    private var code = 800
+    private var icon = "01d"
+    private var offset = 0
+    private val queries = mutableListOf<String>()
+    private val step = System.currentTimeMillis() / 1000 / 10800 * 10800
+
+    @Before
+    fun serve() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/forecast") { ex ->
+            queries.add(ex.requestURI.query)
+            val list = (0 until 48).joinToString(",") { i ->
+                """{"dt":${step + i * 10800},"main":{"temp":${20 + i / 2.0},"temp_min":${19 + i / 2.0},"temp_max":${21 + i / 2.0}},"weather":[{"id":$code,"main":"x","icon":"$icon"}]}"""
+            }
+            val body = """{"cod":"$status","list":[$list],"city":{"name":"Lisbon","country":"PT","timezone":$offset}}""".toByteArray()
+            ex.sendResponseHeaders(status, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        WeatherApiService.baseUrl = "http://127.0.0.1:${server.address.port}"
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun weatherCardsAddedFromFlowWidgetsShowTodayAndFiveDaysForTheDevicesLocation() {
+        val (home, feeds) = startFeeds(location = true)
+        addFlowWidget(home, feeds, WidgetsService.WEATHER_WIDGET_ID)
+        addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
+        assertEquals(listOf("lat=38.72&lon=-9.14&units=metric&appid=YOUR_OPENWEATHER_API_KEY"), queries.distinct())
+
+        val today = waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Lisbon" in it }
+        assertEquals(listOf("20°", "Clear", "Lisbon"), today.take(3))
+        assertEquals(6, today.drop(3).chunked(2).size)
+
+        val weekly = waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Lisbon" in it }
+        assertEquals(listOf("TODAY", "20°", "Clear", "Lisbon"), weekly.take(4))
+        val day = step / 86_400
+        val expected = (1..5L).map { utc("EEE", (day + it) * 86_400).uppercase() }
+        assertEquals(expected, weekly.drop(4).chunked(2).map { it[0] })
+    }
+
+    @Test
+    fun aFailingServiceShowsUnavailableAndNoPermissionShowsThePromptThatAsksForIt() {
+        status = 500
+        val (home, feeds) = startFeeds(location = false)
+        addFlowWidget(home, feeds, WidgetsService.WEATHER_WIDGET_ID)
+        addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
+        for (card in listOf(WidgetsService.WEATHER_WIDGET_ID, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)) {
+            val texts = waitForCard(feeds, card) { "Grant Permission" in it }
+            assertTrue(texts.toString(), "Location access needed" in texts)
+        }
+        assertTrue(queries.isEmpty())
+
+        // Granting from the card loads the weather; the failing service leaves both cards unavailable.
+        clickText(cardView(feeds, WidgetsService.WEATHER_WIDGET_ID), "Grant Permission")
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        setLocation(true)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(Flow.sharedPreferencesHelper(home).getLocationPermissionAsked())
+        println("PERM " + home.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) + " code " + request.requestCode)
+        println("DISPATCH " + home.activityResultRegistry.dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(0))))
+        val vmf = MyFeedsFragment::class.java.getDeclaredField("weatherViewModel").apply { isAccessible = true }
+        for (i in 0 until 30) { ShadowLooper.idleMainLooper(); Thread.sleep(200); println("STATE " + (vmf.get(feeds) as WeatherViewModel).weatherState.value + " " + queries) }
+        assertEquals(listOf("--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Unavailable" in it })
+        assertEquals(listOf("TODAY", "--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Unavailable" in it })
+        assertEquals(1, queries.size)
+    }
+
+    @Test
+    fun forecastIsCachedForHalfAnHourAndAStaleCacheStandsInWhenTheServiceFails() {
+        val app = AppStart.install()
+        val prefs = Flow.sharedPreferencesHelper(app)
+        val repository = WeatherRepository(WeatherApiService(), LocationProvider(app), prefs)
+        runBlocking {
+            assertNull(repository.getWeatherData()) // no permission, nothing cached
+            setLocation(true)
+            offset = 7200
+            val first = repository.getWeatherData()!!
+            assertEquals(utc("h a", step + 7200), first.hourlyForecasts[0].time)
+            assertEquals(WeatherCondition.CLEAR, first.condition)
+            code = 801; icon = "02n"
+            assertEquals(first, repository.getWeatherData())
+            assertEquals(1, queries.size)
+
+            age(app, 31)
+            val fresh = repository.getWeatherData()!!
+            assertEquals(2, queries.size)
+            assertEquals(WeatherCondition.NIGHT_CLOUDY, fresh.condition)
+
+            age(app, 31)
+            status = 503
+            assertEquals(fresh, repository.getWeatherData())
+            assertEquals(3, queries.size)
+        }
+    }
+
+    private fun utc(pattern: String, seconds: Long) =
+        SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(seconds * 1000))
+
+    private fun age(app: Context, minutes: Int) = app.getSharedPreferences("com.flow.launcher", Context.MODE_PRIVATE).edit()
+        .putLong("cached_weather_timestamp", System.currentTimeMillis() - minutes * 60_000L).commit()
+
+    private fun setLocation(granted: Boolean) {
+        val app = AppStart.install()
+        if (!granted) return
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 38.72; longitude = -9.14; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Onboarded home with the feeds page; a user who kept only the Events card. */
+    private fun startFeeds(location: Boolean): Pair<HomeActivity, MyFeedsFragment> {
+        val app = AppStart.install()
+        val prefs = Flow.sharedPreferencesHelper(app)
+        prefs.setIsOnBoardingCompleted(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        setLocation(location)
+        waitFor { prefs.getSelectedAppWidgetsSync().size == 3 }
+        prefs.updateWidgetList(listOf(WidgetModel(WidgetsService.EVENTS_WIDGET_ID)))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return home to home.supportFragmentManager.fragments.filterIsInstance<MyFeedsFragment>().first()
+    }
+
+    /** Footer "add widgets" → Flow widgets tab → the card with this id. */
+    private fun addFlowWidget(home: HomeActivity, feeds: MyFeedsFragment, id: Int) {
+        val list = feeds.requireView().findViewById<RecyclerView>(R.id.feeds_recycler_view)
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.add_widgets).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<WidgetsListingDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.flow_widgets_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        val flowList = sheet.requireView().findViewById<RecyclerView>(R.id.widget_app_list)
+        val position = listOf(-1, -2, -5, -3, -4, -6, -7).indexOf(id) // the tab's order of ids
+        flowList.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        flowList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { home.supportFragmentManager.fragments.none { it is WidgetsListingDialog } && cardOrNull(feeds, id) != null }
+    }
+
+    private fun cardOrNull(feeds: MyFeedsFragment, id: Int): View? {
+        val list = feeds.requireView().findViewById<RecyclerView>(R.id.feeds_recycler_view)
+        val title = if (id == WidgetsService.WEATHER_WIDGET_ID) "Weather Today" else "Weather Weekly"
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            ShadowLooper.idleMainLooper()
+            val view = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (view.findViewById<android.widget.TextView>(R.id.widget_name_tv)?.text == title) return view
+        }
+        return null
+    }
+
+    private fun cardView(feeds: MyFeedsFragment, id: Int) = cardOrNull(feeds, id)!!
+
+    private fun waitForCard(feeds: MyFeedsFragment, id: Int, done: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        try { waitFor { texts = cardOrNull(feeds, id)?.let(::composeTexts).orEmpty(); done(texts) } } catch (e: AssertionError) { throw AssertionError("$texts $queries") }
+        return texts
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(view: View) = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun clickText(view: View, text: String) {
+        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+}
