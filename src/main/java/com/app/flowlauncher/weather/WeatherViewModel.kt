@@ -23,7 +23,7 @@ class WeatherViewModel @Inject constructor(
     private val _weatherState = MutableLiveData<WeatherUiState>()
     val weatherState: LiveData<WeatherUiState> = _weatherState
 
-    fun loadWeather() { println("LOADWEATHER " + Utils.checkLocationPermission(application) + " " + Thread.currentThread().name)
+    fun loadWeather() {
         // Without location permission no fetch is started; the UI gets PermissionRequired and must
         // call onPermissionGranted once the user allows it.
         if (!Utils.checkLocationPermission(application)) {

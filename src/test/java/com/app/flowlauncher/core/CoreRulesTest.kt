@@ -79,20 +79,28 @@ import org.xmlpull.v1.XmlPullParserFactory
 @LazyApplication(LazyLoad.ON)
 class CoreRulesTest {
 
-    /** Installs an app with one launcher activity, in the package manager and in LauncherApps. */
+    /**
+     * Installs an app with one launcher activity in LauncherApps and, when asked, in the package
+     * manager (whose state the application's start clears).
+     */
     private fun install(ctx: Context, pkg: String, label: String, user: UserHandle = Process.myUserHandle(),
-                        category: Int = ApplicationInfo.CATEGORY_UNDEFINED, inPackageManager: Boolean = true) {
+                        category: Int = ApplicationInfo.CATEGORY_UNDEFINED, inPackageManager: Boolean = false) {
         val appInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
         val activity = ActivityInfo().apply {
             packageName = pkg; name = "$pkg.Main"; nonLocalizedLabel = label; applicationInfo = appInfo
         }
-        if (inPackageManager) shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-            packageName = pkg; applicationInfo = appInfo; activities = arrayOf(activity)
-        })
+        if (inPackageManager) installInPackageManager(ctx, pkg)
         val info = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
             ClassParameter.from(Context::class.java, ctx),
             ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(activity, null, user)))
         shadowOf(ctx.getSystemService(LauncherApps::class.java)).addActivity(user, info)
+    }
+
+    private fun installInPackageManager(ctx: Context, pkg: String) {
+        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg }
+        })
+        shadowOf(ctx.packageManager).setApplicationIcon(pkg, ColorDrawable(Color.GRAY))
     }
 
     private val savedFlags = ReflectionHelpers.getStaticField<FeatureFlags>(Flags::class.java, "FEATURE_FLAGS")
@@ -123,11 +131,12 @@ class CoreRulesTest {
         install(system, "com.example.beta", "beta", category = ApplicationInfo.CATEGORY_SOCIAL)
         install(system, "com.example.alpha", "Alpha", category = ApplicationInfo.CATEGORY_PRODUCTIVITY)
         install(system, "com.example.bus", "Bus")
-        install(system, "com.app.flowlauncher", "Flow", inPackageManager = false)
+        install(system, "com.app.flowlauncher", "Flow")
         val app = AppStart.install()
         val prefs = SharedPreferencesHelper(app)
 
-        val apps = waitFor { prefs.getAllAppsList().takeIf { it.isNotEmpty() } }
+        waitFor { prefs.getAppCategories().takeIf { it.size == 2 } } // saved after the list
+        val apps = prefs.getAllAppsList()
         assertEquals(listOf("Alpha", "beta", "Bus"), apps.map { it.labelName })
         assertEquals(listOf("A", "B", ""), apps.map { it.listTag })
         assertEquals(listOf("Productivity", "Social", ""), apps.map { it.category })
@@ -136,7 +145,7 @@ class CoreRulesTest {
         // A work profile with its own beta; a rescan keeps the usage already known.
         val work = UserHandle.of(10)
         val workSerial = shadowOf(app.getSystemService(UserManager::class.java)).addUserProfile(work)
-        install(app, "com.example.beta", "beta", work, inPackageManager = false)
+        install(app, "com.example.beta", "beta", work)
         prefs.setAllAppsList(apps.onEach { if (it.labelName == "Alpha") it.usageTime = "5m" })
         prefs.setWorkAndClonedApps(true)
         val all = AllAppsProvider(app.packageManager, app).retrieveAndSaveAllApps()
@@ -154,6 +163,7 @@ class CoreRulesTest {
     fun packageBroadcastsRescanDropRemovedFavouritesAndRefreshTheWidgetsService() {
         install(systemContext(), "com.example.alpha", "Alpha")
         val app = AppStart.install()
+        installInPackageManager(app, "com.example.alpha")
         val prefs = SharedPreferencesHelper(app)
         waitFor { prefs.getAllAppsList().takeIf { it.isNotEmpty() } }
         var announced = 0
@@ -176,7 +186,7 @@ class CoreRulesTest {
         fun widgetApps() = runBlocking { service.getAllAppsWidgetsDetails() }.map { it.packageName }
         assertEquals(listOf("com.example.alpha"), widgetApps())
 
-        install(app, "com.example.bravo", "Bravo")
+        install(app, "com.example.bravo", "Bravo", inPackageManager = true)
         addWidget("com.example.bravo")
         send(Intent.ACTION_PACKAGE_ADDED, "com.example.bravo")
         assertEquals(listOf("Alpha", "Bravo"), prefs.getAllAppsList().map { it.labelName })

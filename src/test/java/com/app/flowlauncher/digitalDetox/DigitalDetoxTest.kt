@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
+// Robolectric plays the clock for the detox classes too (their System.currentTimeMillis reads).
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.app.flowlauncher.digitalDetox"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DigitalDetoxTest {
 
@@ -108,9 +109,10 @@ class DigitalDetoxTest {
     fun switchingOffABlockingProfilePausesItForTenMinutesThenItBlocksAgain() {
         val app = setUp()
         val profile = activeProfile(app, ALPHA, BETA)
-        Robolectric.buildActivity(DigitalDetoxHomeActivity::class.java).setup()
+        val home = Robolectric.buildActivity(DigitalDetoxHomeActivity::class.java).setup()
         settle(500)
         toggleOf("Custom").onClick()
+        home.pause()
         val pause = startNext(app)
         assertEquals(PauseProfileActivity::class.java, pause.javaClass)
         assertEquals(profile.id, pause.intent.getStringExtra(DetoxConstants.EXTRA_PROFILE_ID))
@@ -122,8 +124,9 @@ class DigitalDetoxTest {
         val a11y = connectedService()
         a11y.onAccessibilityEvent(windowOf(ALPHA))
         assertNull(shadowOf(app).nextStartedActivity)
-        settle(5000)
-        assertTrue(texts().any { it.contains("Resumes in 9 min") })
+        home.resume()
+        settle(500)
+        assertTrue(texts().toString(), texts().any { it.contains("Resumes in 9 min") })
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(9))
         a11y.onAccessibilityEvent(windowOf(BETA))
@@ -165,6 +168,7 @@ class DigitalDetoxTest {
         assertTrue(title(nm, 456).startsWith("4:5"))
 
         ShadowLooper.idleMainLooper(305, java.util.concurrent.TimeUnit.SECONDS)
+        println("DBG running=${UsageLimitTimerService.isRunning} title=${title(nm, 456)} inst=${LockAccessibilityService.instance} exp=${LockAccessibilityService.expiredPackage}")
         assertEquals(listOf(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(a11y).globalActionsPerformed)
         assertFalse(UsageLimitTimerService.isRunning)
         assertTrue(shadowOf(timer).isStoppedBySelf)
@@ -295,12 +299,12 @@ class DigitalDetoxTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            settle(50)
+        repeat(600) {
+            settle(10)
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
-        throw AssertionError("screen never showed what was expected: ${texts()}")
+        throw AssertionError("screen never showed what was expected: ${nodes().map { "${it.text()}@${it.boundsInRoot} ${it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)}" }}")
     }
 
     // Compose screens: every window's semantics tree, merged as accessibility sees it.

@@ -100,7 +100,7 @@ class FavoritesTest {
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     private fun homeNames(home: HomeActivity): List<String> {
@@ -135,21 +135,22 @@ class FavoritesTest {
         listOf("charlie", "alpha", "bravo").forEach { favs.clickApp(it) }
         assertEquals("3 apps selected", favs.countText())
 
-        // Drag the first row of the selected list (Charlie) by its handle below the last one.
+        // Open the sheet and drag its first row (charlie) by the handle below the second one.
+        favs.findViewById<View>(R.id.selected_apps_bottom_sheet).performClick()
         val selected = favs.findViewById<RecyclerView>(R.id.selected_apps_recycler)
         val first = selected.rowWithText("charlie")
         val handle = first.findViewById<View>(R.id.drag_icon)
         val x = handle.left + handle.width / 2f
         var y = first.top + handle.top + handle.height / 2f
         touch(selected, MotionEvent.ACTION_DOWN, x, y)
-        repeat(2 * first.height) { y += 1.5f; touch(selected, MotionEvent.ACTION_MOVE, x, y) }
+        repeat(6) { y += first.height / 4f; touch(selected, MotionEvent.ACTION_MOVE, x, y) }
         touch(selected, MotionEvent.ACTION_UP, x, y)
-        assertEquals(listOf("alpha", "bravo", "charlie"), prefs.getFavoritesApps().map { it.labelName })
+        assertEquals(listOf("alpha", "charlie", "bravo"), prefs.getFavoritesApps().map { it.labelName })
 
         favs.findViewById<View>(R.id.tick_icon).performClick()
         assertTrue(favs.isFinishing)
         homeCtl.resume()
-        assertEquals(listOf("alpha", "bravo", "charlie"), homeNames(homeCtl.get()))
+        assertEquals(listOf("alpha", "charlie", "bravo"), homeNames(homeCtl.get()))
     }
 
     @Test

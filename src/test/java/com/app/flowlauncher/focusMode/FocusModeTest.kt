@@ -1,6 +1,8 @@
 package com.app.flowlauncher.focusMode
 
 import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -9,19 +11,35 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.app.flowlauncher.AppStart
 import com.app.flowlauncher.Flow
 import com.app.flowlauncher.R
+import com.app.flowlauncher.billing.PremiumActivityV2
+import com.app.flowlauncher.billing.PremiumStatusManager
 import com.app.flowlauncher.homeScreen.HomeActivity
+import java.time.Duration
+import java.time.LocalDate
+import kotlin.math.roundToInt
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,99 +49,237 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import java.time.Duration
 
+/**
+ * Focus mode from the home page: FocusStartActivity's dialog, the overlay over HomeActivity, the
+ * foreground service, the Room log and FocusAnalyticsActivity. Compose screens are read and
+ * clicked through their semantics. The focusMode package is instrumented so that it reads
+ * Robolectric's clock.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.app.flowlauncher.focusMode"])
 class FocusModeTest {
     private val roots = mutableListOf<ViewRootForTest>()
 
     @Before
     fun hook() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // The database singleton would otherwise outlive the previous test's app.
+        FocusDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun unhook() {
         ViewRootForTest.onViewCreatedCallback = null
+        setPremium(false)
     }
 
     @Test
-    fun explore() {
+    fun aSessionFromTheHomePageShowsTheOverlayAndNotificationThenIsLoggedAndShownInAnalytics() {
+        val app = onboardedApp()
+        listOf("Notes", "Music", "Chat").forEach { installApp(app, "com.example.${it.lowercase()}", it) }
+        val nm = app.getSystemService(NotificationManager::class.java)
+        shadowOf(nm).setNotificationPolicyAccessGranted(true)
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeController.get()
+        idle()
+        home.findViewById<View>(R.id.focus_btn).performClick()
+        homeController.pause()
+        val start = Robolectric.buildActivity(FocusStartActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+
+        click("Allowed Apps")
+        click("Notes")
+        click("Chat")
+        click("Done")
+        assertNull(find("Select Apps"))
+        dragRuler("15m", 45f)
+        assertNotNull(find("Block distractions for 30 minutes"))
+        click("Block Notifications")
+        click("Block Distractions for 30 min")
+        assertTrue(start.isFinishing)
+
+        homeController.resume()
+        idle()
+        assertNotNull(await("Focus session started"))
+        assertNotNull(find("30"))
+        assertNotNull(find("com.example.notes"))
+        assertNotNull(find("com.example.chat"))
+        assertNull(find("com.example.music"))
+        assertFalse(home.binding.homeViewPager.isUserInputEnabled)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, nm.currentInterruptionFilter)
+
+        val serviceIntent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == FocusSessionService::class.java.name }
+        val service = Robolectric.buildService(FocusSessionService::class.java, serviceIntent).create().startCommand(0, 1)
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals("Focus Mode is running", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(notification.extras.getString(Notification.EXTRA_TEXT)!!.startsWith("Notifications blocked until "))
+
+        // Ten minutes on: the clock shows 20 minutes left and the banner has replaced the greeting.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        assertNotNull(await("20"))
+        assertNotNull(find("Notifications blocked"))
+        click("Focus analytics")
+        val analytics = shadowOf(home).nextStartedActivity
+        assertEquals(FocusAnalyticsActivity::class.java.name, analytics.component!!.className)
+
+        click("End Session")
+        click("End")
+        val dao = FocusDatabase.getDatabase(app).focusSessionDao()
+        val today = LocalDate.now()
+        val rows = awaitValue { runBlocking { dao.getSessionsForMonth(today.toString().take(7)) }.takeIf { it.isNotEmpty() } }
+        val row = rows.single()
+        assertEquals(today.toString(), row.date)
+        assertEquals(30, row.durationMinutes)
+        assertTrue(row.actualDurationSeconds in 600..630)
+        assertFalse(row.completed)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, nm.currentInterruptionFilter)
+        assertTrue(home.binding.homeViewPager.isUserInputEnabled)
+        assertEquals(View.GONE, home.binding.rootLayout.getChildAt(home.binding.rootLayout.childCount - 1).visibility)
+        assertEquals(FocusSessionService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertFalse(FocusPreferences(app).isSessionActive())
+
+        Robolectric.buildActivity(FocusAnalyticsActivity::class.java, analytics).setup()
+        assertNotNull(await("1 day streak"))
+        assertNotNull(find("You focused today. Keep it going!"))
+        assertNotNull(find("1 day focused this month"))
+        assertNotNull(find("${(row.actualDurationSeconds / 60.0).roundToInt()}m"))
+        assertNotNull(find("Next milestone: 15m"))
+        // Today's heatmap cell is filled: its number is drawn in the background colour.
+        val dayColors = nodes().filter { it.labels().singleOrNull()?.toIntOrNull() != null }
+            .associate { it.labels().single().toInt() to textColor(it) }
+        assertEquals(FocusColors.screenBackground.toArgb(), dayColors[today.dayOfMonth])
+        assertEquals(1, dayColors.values.count { it == FocusColors.screenBackground.toArgb() })
+    }
+
+    @Test
+    fun longSessionsNeedPremiumAfterTheFirstVisitAndASessionThatRanOutWhileAwayIsLoggedComplete() {
+        val app = onboardedApp()
+        // The first visit is never gated.
+        var start = Robolectric.buildActivity(FocusStartActivity::class.java).setup().get()
+        idle()
+        dragRuler("15m", 100f)
+        assertNotNull(find("Block Distractions for 60 min"))
+        click("Close")
+        assertTrue(start.isFinishing)
+
+        // Later visits refuse 60 minutes or more to an unpaid user and open the paywall instead.
+        start = Robolectric.buildActivity(FocusStartActivity::class.java).setup().get()
+        idle()
+        dragRuler("15m", 100f)
+        assertNotNull(find("Premium"))
+        click("Unlock 60 min Focus")
+        val paywall = shadowOf(start).nextStartedActivity
+        assertEquals(PremiumActivityV2::class.java.name, paywall.component!!.className)
+        assertEquals("focus_mode", paywall.getStringExtra("source"))
+        assertFalse(start.isFinishing)
+        assertFalse(FocusPreferences(app).isSessionActive())
+        dragRuler("1h", -40f)
+        assertNotNull(find("Block Distractions for 45 min"))
+
+        // A paid user may start it. Without do-not-disturb access, blocking notifications asks for it.
+        setPremium(true)
+        start = Robolectric.buildActivity(FocusStartActivity::class.java).setup().get()
+        idle()
+        dragRuler("15m", 100f)
+        click("Block Notifications")
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(start).nextStartedActivity.action)
+        click("Block Distractions for 60 min")
+        assertTrue(FocusPreferences(app).isSessionActive())
+        assertEquals(false, FocusPreferences(app).getSessionConfig()!!.blockNotifications)
+
+        // Back home an hour later: the session is logged as completed and no overlay shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val dao = FocusDatabase.getDatabase(app).focusSessionDao()
+        val row = awaitValue { runBlocking { dao.getSessionsForMonth(LocalDate.now().toString().take(7)) }.singleOrNull() }
+        assertTrue(row.completed)
+        assertEquals(60, row.durationMinutes)
+        assertEquals(3600, row.actualDurationSeconds)
+        assertFalse(FocusPreferences(app).isSessionActive())
+        assertTrue(home.binding.homeViewPager.isUserInputEnabled)
+        assertNull(find("End Session"))
+    }
+
+    private fun onboardedApp(): Flow {
         val app = AppStart.install()
         Flow.sharedPreferencesHelper(app).setIsOnBoardingCompleted(true)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        installApp(app, "com.example.notes", "Notes")
-        installApp(app, "com.example.music", "Music")
-        installApp(app, "com.example.chat", "Chat")
-
-        println("apps: " + loadFocusApps(app, app.packageManager).map { it.packageName + "/" + it.label })
-        println("raw: " + app.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        idle()
-        val focusBtn = home.get().findViewById<View>(R.id.focus_btn)
-        println("focusBtn=$focusBtn shown=${focusBtn?.isShown}")
-        focusBtn.performClick()
-        val startIntent = shadowOf(home.get()).nextStartedActivity
-        println("started: $startIntent")
-        val start = Robolectric.buildActivity(FocusStartActivity::class.java, startIntent).setup()
-        idle()
-        dump()
-        click("Allowed Apps")
-        for (k in 0 until 6) {
-            repeat(10) { idle(100); Thread.sleep(20) }
-            println("after ${k}s: " + nodes().filter { "Select Apps" in it.labels() }.map { it.boundsInRoot })
-        }
-        nodes().filter { it.id >= 82 }.forEach { println("N ${it.id} ${it.config} placed=${it.layoutInfo.isPlaced} parent=${it.parent?.id}") }
-        val u = find("Strict Mode, Prevent exiting focus mode early.") 
-        println("strict: $u")
-        nodes().first { "Strict Mode" in it.labels() }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(10) { idle(100) }
-        println("after strict click: " + nodes().flatMap { it.labels() })
-        if (false) Thread.getAllStackTraces().forEach { (t, st) -> if (t.name.contains("Dispatcher") || t.name.contains("worker")) println("THREAD ${t.name} ${t.state}\n    " + st.take(25).joinToString("\n    ")) }
-        println("next task: " + shadowOf(Looper.getMainLooper()).nextScheduledTaskTime + " idle=" + shadowOf(Looper.getMainLooper()).isIdle)
-        roots.filter { it.view.isAttachedToWindow }.forEach { r -> println("ROOT ${r.view} ${r.view.width}x${r.view.height} resumed=${r.isLifecycleInResumedState}"); r.semanticsOwner.getAllSemanticsNodes(false).forEach { println("   u ${it.id} ${it.labels()} ${it.boundsInRoot}") } }
-        click("Notes"); click("Chat")
-        click("Done")
-        repeat(5) { idle() }
-        dump()
-        val label = find("15m")!!
-        println("ruler label bounds ${label.boundsInRoot}")
+        return app
     }
 
     private fun installApp(app: Context, pkg: String, label: String) {
         val spm = shadowOf(app.packageManager)
         val component = ComponentName(pkg, "$pkg.Main")
-        val ai = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        spm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ai })
+        spm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
         spm.addActivityIfNotPresent(component)
         spm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
-    private fun idle(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** The premium state as RevenueCat would set it; only this test code changes it. */
+    private fun setPremium(paid: Boolean) {
+        PremiumStatusManager::class.java.getDeclaredField("isPremium").apply { isAccessible = true }.set(PremiumStatusManager, paid)
+    }
+
+    /** Runs due main-looper work and lays out every Compose window (dialog windows included). */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        roots.filter { it.view.isAttachedToWindow }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    private fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow && it.view.isShown }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     private fun SemanticsNode.labels(): List<String> =
         (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-    private fun dump() = nodes().forEach { println("  node ${it.id} ${it.labels()} click=${it.config.getOrNull(SemanticsActions.OnClick) != null} ${it.boundsInRoot}") }
+    private fun find(label: String): SemanticsNode? = nodes().lastOrNull { label in it.labels() }
 
-    private fun find(label: String): SemanticsNode? = nodes().firstOrNull { label in it.labels() }
+    /** Background work (app loading, Room, the once-a-second tick) runs on real threads. */
+    private fun <T : Any> awaitValue(get: () -> T?): T {
+        for (i in 0 until 300) {
+            idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; screen shows ${nodes().flatMap { it.labels() }}")
+    }
+
+    private fun await(label: String) = awaitValue { find(label) }
 
     private fun click(label: String) {
-        var n: SemanticsNode? = null
-        for (i in 0 until 100) { n = find(label); if (n != null) break; idle(); Thread.sleep(10) }
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(label).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun textColor(node: SemanticsNode): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color.toArgb()
+    }
+
+    /** Drags the duration ruler (just below its value label) by [dx] pixels to the left. */
+    private fun dragRuler(valueLabel: String, dx: Float) {
+        val label = await(valueLabel)
+        val view = roots.first { it.view.isAttachedToWindow && it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == label.id } }.view
+        val y = label.boundsInRoot.bottom + 34f
+        var x = view.width / 2f + dx / 2
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        fun send(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0).also { time += 10 })
+        send(MotionEvent.ACTION_DOWN)
+        repeat(10) { x -= dx / 10; send(MotionEvent.ACTION_MOVE) }
+        send(MotionEvent.ACTION_UP)
         idle()
     }
 }

@@ -32,6 +32,7 @@ import com.app.flowlauncher.billing.PremiumActivityV2
 import com.app.flowlauncher.billing.PremiumStatusManager
 import com.app.flowlauncher.homeScreen.AppsDrawerFragment
 import com.app.flowlauncher.homeScreen.HomeActivity
+import com.app.flowlauncher.wallpaper.WallpaperHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -134,6 +135,7 @@ class HideAppsTest {
     }
 
     private fun startWithApps(vararg labels: String): Flow {
+        WallpaperHelper.baseUrl = "http://127.0.0.1:9" // the start's wallpaper download stays on this machine
         val app = AppStart.install()
         val launcherApps = app.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
         val ctor = LauncherActivityInfo::class.java.getDeclaredConstructor(Context::class.java, LauncherActivityInfoInternal::class.java)
@@ -141,7 +143,7 @@ class HideAppsTest {
         for (label in labels) {
             val pkg = "com.test." + label.lowercase()
             val component = ComponentName(pkg, "$pkg.Main")
-            val appInfo = ApplicationInfo().apply { packageName = pkg }
+            val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
             shadowOf(app.packageManager).addActivityIfNotPresent(component)
             shadowOf(app.packageManager).addIntentFilterForActivity(component,
@@ -176,7 +178,6 @@ class HideAppsTest {
 
     private fun row(list: RecyclerView, label: String): View {
         ShadowLooper.idleMainLooper()
-        println("DBG list ${list.width}x${list.height} children=${list.childCount} texts=${(0 until list.childCount).map { texts(list.getChildAt(it)) }} lm=${list.layoutManager} n=${list.adapter?.itemCount}")
         return (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
     }
 

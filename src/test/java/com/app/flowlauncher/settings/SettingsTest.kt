@@ -145,7 +145,7 @@ class SettingsTest {
                 "intent" -> if (current == id) {
                     val intent = Intent(parser.getAttributeValue(ns, "action"))
                         .setClassName(parser.getAttributeValue(ns, "targetPackage"), parser.getAttributeValue(ns, "targetClass"))
-                    parser.next(); parser.nextTag()
+                    parser.nextTag()
                     return intent.putExtra(parser.getAttributeValue(ns, "name"), parser.getAttributeValue(ns, "value"))
                 }
             }

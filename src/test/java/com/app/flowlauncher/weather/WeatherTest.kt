@@ -3,7 +3,6 @@ package com.app.flowlauncher.weather
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Process
@@ -108,17 +107,14 @@ class WeatherTest {
         }
         assertTrue(queries.isEmpty())
 
-        // Granting from the card loads the weather; the failing service leaves both cards unavailable.
+        // Robolectric answers the request at once: refused, the prompt stays; allowed, the weather
+        // loads, and the failing service leaves both cards unavailable.
         clickText(cardView(feeds, WidgetsService.WEATHER_WIDGET_ID), "Grant Permission")
-        val request = shadowOf(home).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
-        setLocation(true)
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(Flow.sharedPreferencesHelper(home).getLocationPermissionAsked())
-        println("PERM " + home.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) + " code " + request.requestCode)
-        println("DISPATCH " + home.activityResultRegistry.dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(0))))
-        val vmf = MyFeedsFragment::class.java.getDeclaredField("weatherViewModel").apply { isAccessible = true }
-        for (i in 0 until 30) { ShadowLooper.idleMainLooper(); Thread.sleep(200); println("STATE " + (vmf.get(feeds) as WeatherViewModel).weatherState.value + " " + queries) }
+        assertTrue("Grant Permission" in composeTexts(cardView(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)))
+        setLocation(true)
+        clickText(cardView(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID), "Grant Permission")
         assertEquals(listOf("--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Unavailable" in it })
         assertEquals(listOf("TODAY", "--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Unavailable" in it })
         assertEquals(1, queries.size)
@@ -220,7 +216,7 @@ class WeatherTest {
 
     private fun waitForCard(feeds: MyFeedsFragment, id: Int, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        try { waitFor { texts = cardOrNull(feeds, id)?.let(::composeTexts).orEmpty(); done(texts) } } catch (e: AssertionError) { throw AssertionError("$texts $queries") }
+        waitFor { texts = cardOrNull(feeds, id)?.let(::composeTexts).orEmpty(); done(texts) }
         return texts
     }
 
