@@ -1,0 +1,206 @@
+package com.app.flowlauncher.wallpaper
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.app.flowlauncher.AppStart
+import com.app.flowlauncher.Customization.CustomizationActivity
+import com.app.flowlauncher.Flow
+import com.app.flowlauncher.R
+import com.app.flowlauncher.billing.PremiumActivityV2
+import com.app.flowlauncher.billing.PremiumStatusManager
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.Base64
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The wallpaper server is played by a local server: 20 wallpapers (as many as Remote Config's
+ * default images_count_v2), odd ones "Nature", even ones "City", number 2 premium.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class WallpaperTest {
+    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+    private lateinit var server: HttpServer
+    private var listStatus = 200
+    private var extraEntry = ""
+
+    @Before
+    fun serve() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/generateWallpaperURLs") { ex ->
+            val list = (1..20).joinToString(",", "[", "$extraEntry]") { i ->
+                """{"id":"$i","name":"wall$i.png","category":"${if (i % 2 == 0) "City" else "Nature"}","isFree":${i != 2},"url":"$base/img/$i.png"}"""
+            }.toByteArray()
+            ex.sendResponseHeaders(listStatus, list.size.toLong()); ex.responseBody.use { it.write(list) }
+        }
+        server.createContext("/img/") { ex -> ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
+        server.start()
+        WallpaperHelper.baseUrl = base
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun customisationOpensTheServersWallpapersByCategoryAndAppliesAFreeOneWhileAPremiumOneOpensThePaywall() {
+        val app = startAndDownload()
+        setPremium(false)
+        val custom = start(CustomizationActivity::class.java, null)
+        custom.findViewById<View>(R.id.wallpapers_tv).performClick()
+        val intro = start(WallpaperIntroActivity::class.java, shadowOf(custom).nextStartedActivity)
+        waitFor { shadowOf(intro).peekNextStartedActivity() != null }
+        assertTrue(intro.isFinishing)
+        val screen = start(WallpaperActivityV2::class.java, shadowOf(intro).nextStartedActivity)
+        val grid = screen.findViewById<RecyclerView>(R.id.wallpapers_recycler)
+        waitFor { grid.adapter!!.itemCount == 21 }
+        assertEquals(listOf("All", "Nature", "City", "My Photos"),
+            (screen.findViewById<RecyclerView>(R.id.wall_categories_recycler).adapter as WallCategoriesAdapter).categories)
+
+        tapWallpaper(grid, 2)
+        val paywall = shadowOf(screen).nextStartedActivity
+        assertEquals(PremiumActivityV2::class.java.name, paywall.component!!.className)
+        assertEquals("wallpaperV2", paywall.getStringExtra("source"))
+
+        tapWallpaper(grid, 1)
+        confirmSheet(screen, R.id.change_wall_button)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Wallpaper changed" }
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(File(app.filesDir, "wall1.png").path, Flow.sharedPreferencesHelper(app).getBackgroundImageFile())
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun categoriesFilterMyPhotosIsPremiumAndAPickedPhotoOrASavedCopyIsHandled() {
+        val app = startAndDownload()
+        setPremium(false)
+        val screen = start(WallpaperActivityV2::class.java, null)
+        val grid = screen.findViewById<RecyclerView>(R.id.wallpapers_recycler)
+        waitFor { grid.adapter!!.itemCount == 21 }
+        val adapter = grid.adapter as WallpaperRecyclerAdapter
+        tapCategory(screen, "City")
+        assertEquals(10, adapter.wallpaperData.size)
+        assertTrue(adapter.wallpaperData.all { it.first.category == "City" })
+
+        tapCategory(screen, "My Photos")
+        assertEquals(View.GONE, grid.visibility)
+        screen.findViewById<View>(R.id.custom_image).performClick()
+        assertEquals(PremiumActivityV2::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // Save a gallery wallpaper to the pictures folder.
+        tapCategory(screen, "All")
+        tapWallpaper(grid, 3)
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        confirmSheet(screen, R.id.save_img)
+        assertEquals("Image saved to Gallery", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list()!!.count { it.startsWith("flow_") })
+
+        // A paid user's own photo is picked, kept as custom.jpg and applied.
+        setPremium(true)
+        tapCategory(screen, "My Photos")
+        screen.findViewById<View>(R.id.custom_image).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+        val photo = File(app.cacheDir, "mine.png").apply { writeBytes(png) }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { ShadowToast.getTextOfLatestToast() == "Wallpaper changed" }
+        assertEquals(File(app.filesDir, "custom.jpg").path, Flow.sharedPreferencesHelper(app).getBackgroundImageFile())
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
+    @Test
+    fun cacheIsKeptUntilAFileIsMissingOrTheIntervalPassesAndBadDownloadsAreSkipped() {
+        val app = startAndDownload()
+        val helper = app.wallpaperHelper!!
+        val prefs = Flow.sharedPreferencesHelper(app)
+        // Downloaded files are found under their listed names, so a fresh cache is kept.
+        assertTrue(helper.checkIfAllWallpapersExistLocally())
+        assertFalse(helper.shouldRefreshWallpaperCache())
+        File(app.filesDir, "wall20.png").delete()
+        assertFalse(helper.checkIfAllWallpapersExistLocally())
+        assertTrue(helper.shouldRefreshWallpaperCache())
+        File(app.filesDir, "wall20.png").writeBytes(png)
+        prefs.setLastWallFetchedTimeStamp(System.currentTimeMillis() - 86_400_001L)
+        assertTrue(helper.shouldRefreshWallpaperCache())
+
+        // A name that leaves the files folder is not written; an HTTP error gives an empty list.
+        extraEntry = """,{"id":"21","name":"../escape.png","category":"City","isFree":true,"url":"${WallpaperHelper.baseUrl}/img/21.png"}"""
+        val listed = helper.retrieveImagesFromCloud()
+        assertEquals(21, listed.size)
+        kotlinx.coroutines.runBlocking { helper.downloadAndSaveImage(listed.last()) }
+        assertFalse(File(app.filesDir.parentFile, "escape.png").exists())
+        listStatus = 500
+        assertEquals(0, helper.retrieveImagesFromCloud().size)
+    }
+
+    /** Starts the app, whose WallpaperHelper downloads the server's wallpapers at start. */
+    private fun startAndDownload(): Flow {
+        val app = AppStart.install()
+        waitFor { app.wallpaperHelper != null && (1..20).all { File(app.filesDir, "wall$it.png").length() == png.size.toLong() } }
+        Thread.sleep(300) // lets the start's own cache report finish
+        return app
+    }
+
+    private fun setPremium(paid: Boolean) =
+        PremiumStatusManager::class.java.getDeclaredField("isPremium").apply { isAccessible = true }.setBoolean(null, paid)
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent?): T {
+        val activity = (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun tapWallpaper(grid: RecyclerView, position: Int) {
+        grid.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image_view).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tapCategory(screen: Activity, name: String) {
+        val chips = screen.findViewById<RecyclerView>(R.id.wall_categories_recycler)
+        val index = (chips.adapter as WallCategoriesAdapter).categories.indexOf(name)
+        chips.scrollToPosition(index)
+        ShadowLooper.idleMainLooper()
+        chips.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun confirmSheet(screen: AppCompatActivity, button: Int) {
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<WallpaperConfBottomSheet>().last()
+        sheet.requireView().findViewById<View>(button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+}
