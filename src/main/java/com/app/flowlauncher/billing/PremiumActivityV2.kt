@@ -496,7 +496,8 @@ class PremiumActivityV2 : BaseActivity() {
 
     private fun restorePurchase() {
         binding.loaderLayout.visibility = View.VISIBLE
-        Purchases.sharedInstance.restorePurchasesWith { customerInfo ->
+        // A failed restore (store or backend unreachable) only takes the loader down.
+        Purchases.sharedInstance.restorePurchasesWith({ binding.loaderLayout.visibility = View.GONE }) { customerInfo ->
             PremiumStatusManager.refreshAfterPurchase()
             val premium = customerInfo.entitlements["premium"]
             // Restore counts only when the "premium" entitlement exists and is active; otherwise

@@ -272,7 +272,7 @@ fun SelectAppsSheetContent(
                         // matching no selected app, the list starts straight with unselected rows.
                         item(key = "__selected_header__") {
                             Text(
-                                text     = "ALL APPS",
+                                text     = "SELECTED",
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 48.dp, vertical = 12.dp)

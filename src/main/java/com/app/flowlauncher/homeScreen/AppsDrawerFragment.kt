@@ -342,6 +342,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         // Onboarding takes priority: an incomplete onboarding logs the install event, opens
         // onboarding and finishes the activity. Otherwise, a missing calendar or usage permission
         // opens the permissions screen instead.
+        if (activity?.isFinishing == true) return // HomeActivity's own check has already sent the user on
         if (!sharedPreferencesHelper.getOnboardingCompleted()) {
             firebaseAnalytics.logEvent(AnalyticsConstants.Events.INSTALL, Bundle())
             startActivity(

@@ -52,7 +52,6 @@ class PushAndEventsTest {
     fun stop() = server.stop(0)
 
     private fun mixpanel(app: Flow, token: String) = MixpanelAPI.getInstance(app, token, true).apply {
-        org.robolectric.shadows.ShadowLog.stream = System.out; setEnableLogging(true)
         setServerURL("http://127.0.0.1:${server.address.port}")
     }
 

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.app.flowlauncher.AppStart
 import com.app.flowlauncher.Flow
 import com.app.flowlauncher.PermissionsActivity
@@ -22,7 +23,6 @@ import com.app.onBoarding.OnBoardingHomescreenActivity
 import com.app.onBoarding.OnBoardingPomodoro
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +74,7 @@ class OnboardingTest {
         assertTrue(Flow.sharedPreferencesHelper(app).getOnboardingCompleted())
         assertTrue(page.isFinishing)
 
-        val controller = Robolectric.buildActivity(PermissionsActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        val controller = Robolectric.buildActivity(PermissionsActivity::class.java, started(page).single()).setup()
         val perms = controller.get()
         val calTick = perms.findViewById<View>(R.id.calender_tick_iv)
         val usageTick = perms.findViewById<View>(R.id.usage_tick_iv)
@@ -127,15 +127,16 @@ class OnboardingTest {
         val homeController = Robolectric.buildActivity(HomeActivity::class.java, launcherIntent(app)).setup()
         val home = homeController.get()
         assertFalse(home.isFinishing)
+        home.findViewById<ViewPager2>(R.id.vertical_view_pager).setCurrentItem(1, false) // the drawer, which checks too
+        ShadowLooper.idleMainLooper()
         started(home)
 
-        // Usage access withdrawn while away: the return goes to the checklist.
+        // Usage access withdrawn while away: the return goes to the checklist, once.
         usageAccess(app, AppOpsManager.MODE_IGNORED)
         homeController.pause().resume()
         assertTrue(home.isFinishing)
         val controller = Robolectric.buildActivity(PermissionsActivity::class.java, started(home).single()).setup()
         val perms = controller.get()
-        assertEquals(PermissionsActivity::class.java, perms.javaClass)
         assertEquals(View.VISIBLE, perms.findViewById<View>(R.id.calender_tick_iv).visibility)
         assertEquals(View.VISIBLE, perms.findViewById<View>(R.id.allow_text_usage).visibility)
         assertEquals(View.VISIBLE, perms.findViewById<View>(R.id.allow_text_default_launcher).visibility)

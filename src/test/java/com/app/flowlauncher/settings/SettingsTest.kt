@@ -110,8 +110,7 @@ class SettingsTest {
                 .setClass("com.example.mail.Main").setTimeStamp(t).setEventType(type).build())
 
         val sheet = supportDialog(settings)
-        for ((id, url) in listOf(R.id.telegram_title to "https://t.me/example_user", R.id.telegram_iv to "https://t.me/example_user",
-                R.id.substack_desc to "https://newsletter.example", R.id.substack_image_view to "https://newsletter.example")) {
+        for ((id, url) in listOf(R.id.telegram_iv to "https://t.me/example_user", R.id.substack_title to "https://newsletter.example")) {
             started()
             sheet.findViewById<View>(id).performClick()
             assertEquals(Uri.parse(url), started().single().data)

@@ -81,18 +81,18 @@ class WeatherTest {
     fun weatherCardsAddedFromFlowWidgetsShowTodayAndFiveDaysForTheDevicesLocation() {
         val (home, feeds) = startFeeds(location = true)
         addFlowWidget(home, feeds, WidgetsService.WEATHER_WIDGET_ID)
-        addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
-        assertEquals(listOf("lat=38.72&lon=-9.14&units=metric&appid=YOUR_OPENWEATHER_API_KEY"), queries.distinct())
-
         val today = waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Lisbon" in it }
-        assertEquals(listOf("20°", "Clear", "Lisbon"), today.take(3))
-        assertEquals(6, today.drop(3).chunked(2).size)
+        assertEquals(listOf("20°", "Clear", "Lisbon", utc("h a", step), "20°"), today.take(5))
+        assertEquals(3 + 6 * 2, today.size)
 
+        // The second card is served from the cache: one request in all.
+        addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
         val weekly = waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Lisbon" in it }
         assertEquals(listOf("TODAY", "20°", "Clear", "Lisbon"), weekly.take(4))
         val day = step / 86_400
         val expected = (1..5L).map { utc("EEE", (day + it) * 86_400).uppercase() }
         assertEquals(expected, weekly.drop(4).chunked(2).map { it[0] })
+        assertEquals(listOf("lat=38.72&lon=-9.14&units=metric&appid=YOUR_OPENWEATHER_API_KEY"), queries)
     }
 
     @Test
