@@ -14,16 +14,11 @@ import com.app.flowlauncher.Flow
 import com.app.flowlauncher.R
 import com.app.flowlauncher.billing.PremiumActivityV2
 import com.app.flowlauncher.billing.PremiumStatusManager
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.util.Base64
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,34 +30,16 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The wallpaper server is played by a local server: 20 wallpapers (as many as Remote Config's
- * default images_count_v2), odd ones "Nature", even ones "City", number 2 premium.
+ * The wallpaper server is played by stubs/'s StubServer (started by AppStart): 20 wallpapers (as
+ * many as Remote Config's default images_count_v2), odd ones "Nature", even ones "City", number 2
+ * premium.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WallpaperTest {
-    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
-    private lateinit var server: HttpServer
-    private var listStatus = 200
-    private var extraEntry = ""
-
-    @Before
-    fun serve() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/generateWallpaperURLs") { ex ->
-            val list = (1..20).joinToString(",", "[", "$extraEntry]") { i ->
-                """{"id":"$i","name":"wall$i.png","category":"${if (i % 2 == 0) "City" else "Nature"}","isFree":${i != 2},"url":"$base/img/$i.png"}"""
-            }.toByteArray()
-            ex.sendResponseHeaders(listStatus, list.size.toLong()); ex.responseBody.use { it.write(list) }
-        }
-        server.createContext("/img/") { ex -> ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
-        server.start()
-        WallpaperHelper.baseUrl = base
-    }
-
-    @After
-    fun stop() = server.stop(0)
+    /** The stub server's own images, by name. */
+    private val images = File(AppStart.servers.data, "wallpapers").walkTopDown().filter { it.isFile }.associateBy { it.name }
+    private val png = images.getValue("wall1.png").readBytes()
 
     @Test
     fun customisationOpensTheServersWallpapersByCategoryAndAppliesAFreeOneWhileAPremiumOneOpensThePaywall() {
@@ -141,24 +118,23 @@ class WallpaperTest {
         File(app.filesDir, "wall20.png").delete()
         assertFalse(helper.checkIfAllWallpapersExistLocally())
         assertTrue(helper.shouldRefreshWallpaperCache())
-        File(app.filesDir, "wall20.png").writeBytes(png)
+        images.getValue("wall20.png").copyTo(File(app.filesDir, "wall20.png"))
         prefs.setLastWallFetchedTimeStamp(System.currentTimeMillis() - 86_400_001L)
         assertTrue(helper.shouldRefreshWallpaperCache())
 
         // A name that leaves the files folder is not written; an HTTP error gives an empty list.
-        extraEntry = """,{"id":"21","name":"../escape.png","category":"City","isFree":true,"url":"${WallpaperHelper.baseUrl}/img/21.png"}"""
         val listed = helper.retrieveImagesFromCloud()
-        assertEquals(21, listed.size)
-        kotlinx.coroutines.runBlocking { helper.downloadAndSaveImage(listed.last()) }
+        assertEquals(20, listed.size)
+        kotlinx.coroutines.runBlocking { helper.downloadAndSaveImage(listed.last().copy(name = "../escape.png")) }
         assertFalse(File(app.filesDir.parentFile, "escape.png").exists())
-        listStatus = 500
+        WallpaperHelper.baseUrl += "/missing"
         assertEquals(0, helper.retrieveImagesFromCloud().size)
     }
 
     /** Starts the app, whose WallpaperHelper downloads the server's wallpapers at start. */
     private fun startAndDownload(): Flow {
         val app = AppStart.install()
-        waitFor { app.wallpaperHelper != null && (1..20).all { File(app.filesDir, "wall$it.png").length() == png.size.toLong() } }
+        waitFor { app.wallpaperHelper != null && images.all { (name, file) -> File(app.filesDir, name).length() == file.length() } }
         Thread.sleep(300) // lets the start's own cache report finish
         return app
     }

@@ -23,8 +23,9 @@ import com.app.flowlauncher.homeScreen.MyFeedsFragment
 import com.app.flowlauncher.widgets.WidgetModel
 import com.app.flowlauncher.widgets.WidgetsListingDialog
 import com.app.flowlauncher.widgets.WidgetsService
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +35,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,69 +43,66 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
 
 /**
- * OpenWeatherMap is played by a local server: 48 three-hour steps from now, 20° rising half a
- * degree a step, for the city "Lisbon".
+ * OpenWeatherMap is played by stubs/'s StubServer: the one AppStart starts over the shipped
+ * weather.json (Lisbon at 38.72, -9.14), or one over a weather.json this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WeatherTest {
-    private lateinit var server: HttpServer
-    private var status = 200
-    private var code = 800
-    private var icon = "01d"
-    private var offset = 0
-    private val queries = mutableListOf<String>()
     private val step = System.currentTimeMillis() / 1000 / 10800 * 10800
-
-    @Before
-    fun serve() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/forecast") { ex ->
-            queries.add(ex.requestURI.query)
-            val list = (0 until 48).joinToString(",") { i ->
-                """{"dt":${step + i * 10800},"main":{"temp":${20 + i / 2.0},"temp_min":${19 + i / 2.0},"temp_max":${21 + i / 2.0}},"weather":[{"id":$code,"main":"x","icon":"$icon"}]}"""
-            }
-            val body = """{"cod":"$status","list":[$list],"city":{"name":"Lisbon","country":"PT","timezone":$offset}}""".toByteArray()
-            ex.sendResponseHeaders(status, body.size.toLong()); ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        WeatherApiService.baseUrl = "http://127.0.0.1:${server.address.port}"
-    }
+    private val own = mutableListOf<StubServer>()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = own.forEach { it.stop() }
+
+    /** A server of its own whose weather.json (written again on each call) has one condition all day. */
+    private fun serve(code: Int, icon: String, timezone: Int, server: StubServer? = null): StubServer {
+        val s = server ?: StubServer(Files.createTempDirectory("weather").toFile()).start().also { own.add(it) }
+        val steps = (0 until 8).joinToString(",") {
+            """{"main":{"temp":20,"temp_min":19,"temp_max":21},"weather":[{"id":$code,"main":"x","icon":"$icon"}]}"""
+        }
+        File(s.data, "weather.json").writeText("""[{"city":{"name":"Lisbon","country":"PT","timezone":$timezone},"lat":0,"lon":0,"steps":[$steps]}]""")
+        WeatherApiService.baseUrl = s.url
+        return s
+    }
+
+    private fun forecasts(server: StubServer) = server.requests.filter { it.startsWith("/forecast") }
 
     @Test
     fun weatherCardsAddedFromFlowWidgetsShowTodayAndFiveDaysForTheDevicesLocation() {
         val (home, feeds) = startFeeds(location = true)
         addFlowWidget(home, feeds, WidgetsService.WEATHER_WIDGET_ID)
         val today = waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Lisbon" in it }
-        assertEquals(listOf("20°", "Clear", "Lisbon", utc("h a", step), "20°"), today.take(5))
+        // The shipped data has eight steps a UTC day; the card opens with the current one.
+        val data = JsonParser.parseString(File(AppStart.servers.data, "weather.json").readText()).asJsonArray[0].asJsonObject
+        val now = data["steps"].asJsonArray[(step / 10800 % 8).toInt()].asJsonObject["main"].asJsonObject["temp"].asInt
+        assertEquals(listOf("$now°", "Lisbon", utc("h a", step), "$now°"), listOf(today[0], today[2], today[3], today[4]))
         assertEquals(3 + 6 * 2, today.size)
 
         // The second card is served from the cache: one request in all.
         addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
         val weekly = waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Lisbon" in it }
-        assertEquals(listOf("TODAY", "20°", "Clear", "Lisbon"), weekly.take(4))
-        val day = step / 86_400
-        val expected = (1..5L).map { utc("EEE", (day + it) * 86_400).uppercase() }
-        assertEquals(expected, weekly.drop(4).chunked(2).map { it[0] })
-        assertEquals(listOf("lat=38.72&lon=-9.14&units=metric&appid=YOUR_OPENWEATHER_API_KEY"), queries)
+        assertEquals(listOf("TODAY", "$now°", today[1], "Lisbon"), weekly.take(4))
+        // The service's 40 steps reach four or five days past today.
+        val days = (0 until 40).map { (step + it * 10800L) / 86_400 }.distinct().drop(1).take(5)
+        assertEquals(days.map { utc("EEE", it * 86_400).uppercase() }, weekly.drop(4).chunked(2).map { it[0] })
+        assertEquals(listOf("/forecast?lat=38.72&lon=-9.14&units=metric&appid=YOUR_OPENWEATHER_API_KEY"), forecasts(AppStart.servers))
     }
 
     @Test
     fun aFailingServiceShowsUnavailableAndNoPermissionShowsThePromptThatAsksForIt() {
-        status = 500
         val (home, feeds) = startFeeds(location = false)
+        val broken = StubServer(Files.createTempDirectory("none").toFile()).start().also { own.add(it) } // no weather.json
         addFlowWidget(home, feeds, WidgetsService.WEATHER_WIDGET_ID)
         addFlowWidget(home, feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
         for (card in listOf(WidgetsService.WEATHER_WIDGET_ID, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)) {
             val texts = waitForCard(feeds, card) { "Grant Permission" in it }
             assertTrue(texts.toString(), "Location access needed" in texts)
         }
-        assertTrue(queries.isEmpty())
+        assertTrue(forecasts(AppStart.servers).isEmpty())
 
         // Robolectric answers the request at once: refused, the prompt stays; allowed, the weather
         // loads, and the failing service leaves both cards unavailable.
@@ -114,10 +111,11 @@ class WeatherTest {
         assertTrue(Flow.sharedPreferencesHelper(home).getLocationPermissionAsked())
         assertTrue("Grant Permission" in composeTexts(cardView(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID)))
         setLocation(true)
+        WeatherApiService.baseUrl = broken.url
         clickText(cardView(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID), "Grant Permission")
         assertEquals(listOf("--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WIDGET_ID) { "Unavailable" in it })
         assertEquals(listOf("TODAY", "--°", "Partly Cloudy", "Unavailable"), waitForCard(feeds, WidgetsService.WEATHER_WEEKLY_WIDGET_ID) { "Unavailable" in it })
-        assertEquals(1, queries.size)
+        assertEquals(1, forecasts(broken).size)
     }
 
     @Test
@@ -128,23 +126,23 @@ class WeatherTest {
         runBlocking {
             assertNull(repository.getWeatherData()) // no permission, nothing cached
             setLocation(true)
-            offset = 7200
+            val server = serve(800, "01d", 7200)
             val first = repository.getWeatherData()!!
             assertEquals(utc("h a", step + 7200), first.hourlyForecasts[0].time)
             assertEquals(WeatherCondition.CLEAR, first.condition)
-            code = 801; icon = "02n"
+            serve(801, "02n", 7200, server)
             assertEquals(first, repository.getWeatherData())
-            assertEquals(1, queries.size)
+            assertEquals(1, forecasts(server).size)
 
             age(app, 31)
             val fresh = repository.getWeatherData()!!
-            assertEquals(2, queries.size)
+            assertEquals(2, forecasts(server).size)
             assertEquals(WeatherCondition.NIGHT_CLOUDY, fresh.condition)
 
             age(app, 31)
-            status = 503
+            File(server.data, "weather.json").delete()
             assertEquals(fresh, repository.getWeatherData())
-            assertEquals(3, queries.size)
+            assertEquals(3, forecasts(server).size)
         }
     }
 
