@@ -34,6 +34,12 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     private val sharedPreferencesHelper = SharedPreferencesHelper(application)
 
+    /**
+     * The jobs that read, change and save the app list run one at a time, in the order asked (a
+     * rescan, then usage times on its result), so none saves over another's work.
+     */
+    private val listWrites = Dispatchers.IO.limitedParallelism(1)
+
     private val appCategoryLiveData = MutableLiveData<String>()
     private val refreshLiveData = MutableLiveData<Boolean>()
 
@@ -74,7 +80,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
      * drawer's chips by Utils.mappedName) and saves the chips that occur.
      */
     fun retreiveCategories() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(listWrites) {
             try {
                 val apps = sharedPreferencesHelper.getAllAppsList()
                 apps.forEach { assignCategory(it) }
@@ -114,7 +120,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
      * while the launcher was not running, or the work-profile setting changed).
      */
     fun checkDataInconsistency() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(listWrites) {
             try {
                 val context = getApplication<Application>()
                 val launcherApps = context.getSystemService(LauncherApps::class.java)
@@ -142,7 +148,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
      * apps with the day it was worked out for.
      */
     fun updateAppUsageTimesAccurate(usageStatsManager: UsageStatsManager, excludePackages: List<String>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(listWrites) {
             try {
                 val calculator = AccurateScreenTimeCalculator(getApplication(), usageStatsManager)
                 saveUsageTimes(calculator.getTodayAppScreenTimes(excludePackages))
@@ -156,7 +162,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
      * Today's usage per app from the system's daily totals (UsageStats.totalTimeInForeground).
      */
     fun fetchAndUpdateUsageTime(usageStatsManager: UsageStatsManager, excludePackages: List<String>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(listWrites) {
             try {
                 val start = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0)
@@ -179,7 +185,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
      * A newly installed app: its category, and the list tags around it.
      */
     fun updateNewlyInstalledAppData(packageName: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(listWrites) {
             try {
                 val apps = sharedPreferencesHelper.getAllAppsList()
                 apps.filter { it.applicationInfoPackageName == packageName || it.activityInfoPackageName == packageName }

@@ -111,11 +111,10 @@ class SearchAppsFragment : BaseFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, not the field length, so
-                // deleting text (count 0) hides the results and shows the animation even when text
-                // remains.
-                binding.allAppsScreenRecycler.visibility = if (count > 0) View.VISIBLE else View.GONE
-                binding.searchAnimation.visibility = if (count > 0) View.GONE else View.VISIBLE
+                // The results show while the field holds text (count is only what was just
+                // inserted); an empty field shows the animation.
+                binding.allAppsScreenRecycler.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.searchAnimation.visibility = if (!s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 tempAppsList.clear()
                 // Both checks are applied to the lowercased, trimmed text; the outline and close
                 // icon show only when the query has a non-space character.

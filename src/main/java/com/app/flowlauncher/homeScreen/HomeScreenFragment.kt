@@ -104,8 +104,12 @@ class HomeScreenFragment : BaseFragment(), AppsListUpdatedInterface {
         }
 
         // The detector needs every event of a gesture, so the page keeps the whole sequence.
-        binding.rootLayout.setOnTouchListener { _, event ->
+        // ViewGestureListener keeps a downward drag from the vertical pager (the shade) and hands
+        // upward and sideways drags to the pagers (drawer, feeds).
+        val pageGestures = ViewGestureListener(requireContext(), binding.rootLayout)
+        binding.rootLayout.setOnTouchListener { v, event ->
             homeGestureListener.onTouch(event)
+            pageGestures.onTouch(v, event)
             true
         }
 

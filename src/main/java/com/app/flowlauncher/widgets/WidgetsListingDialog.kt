@@ -36,6 +36,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,6 +57,9 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     lateinit var pagerSnapHelper: PagerSnapHelper
+
+    /** The app widgets tab's load; the Flow widgets tab cancels it so it cannot replace that tab. */
+    private var appWidgetsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -199,7 +203,7 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
 
         // The widget list is read off the main thread. All view and adapter work happens after
         // switching back to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        appWidgetsJob = lifecycleScope.launch(Dispatchers.IO) {
 
             val appWidgetsDetails = widgetsService.getAllAppsWidgetsDetails()
 
@@ -258,6 +262,7 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
     }
 
     private fun inflateFlowWidgets() {
+        appWidgetsJob?.cancel()
 
         binding.pageIndicator.visibility = View.VISIBLE
 

@@ -56,7 +56,10 @@ class WeatherTest {
     private val own = mutableListOf<StubServer>()
 
     @After
-    fun stop() = own.forEach { it.stop() }
+    fun stop() {
+        own.forEach { it.stop() }
+        AppStart.servers.requests.clear()
+    }
 
     /** A server of its own whose weather.json (written again on each call) has one condition all day. */
     private fun serve(code: Int, icon: String, timezone: Int, server: StubServer? = null): StubServer {
