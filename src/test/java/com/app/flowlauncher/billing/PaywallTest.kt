@@ -58,11 +58,9 @@ class PaywallTest {
         // The window manager shows the window, so that it is laid out.
         paywall.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         awaitOfferingsAnswer()
-        println("DBG0 reqs=$requests")
         assertTrue(requests.any { it.endsWith("/offerings") })
         assertEquals(0, paywall.findViewById<RecyclerView>(R.id.plans_recycler).adapter!!.itemCount)
         val reviews = paywall.findViewById<RecyclerView>(R.id.reviews_carousel)
-        println("DBG reqs=$requests children=${reviews.childCount} lm=${reviews.layoutManager} h=${reviews.height}")
         assertTrue(reviews.childCount > 0)
         assertTrue(reviews.getChildAt(0).findViewById<TextView>(R.id.review_text).text.isNotEmpty())
         assertEquals(7, paywall.findViewById<LinearLayout>(R.id.review_dots).childCount)
@@ -138,7 +136,7 @@ class PaywallTest {
     /** Asks RevenueCat for the offerings too; its answer comes after the screen's own request. */
     private fun awaitOfferingsAnswer() {
         var answered = false
-        Purchases.sharedInstance.getOfferingsWith({ println("DBG err $it"); answered = true }, { println("DBG ok $it"); answered = true })
+        Purchases.sharedInstance.getOfferingsWith({ answered = true }, { answered = true })
         waitUntil { answered }
     }
 

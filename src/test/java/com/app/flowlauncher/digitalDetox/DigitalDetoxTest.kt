@@ -168,7 +168,6 @@ class DigitalDetoxTest {
         assertTrue(title(nm, 456).startsWith("4:5"))
 
         ShadowLooper.idleMainLooper(305, java.util.concurrent.TimeUnit.SECONDS)
-        println("DBG running=${UsageLimitTimerService.isRunning} title=${title(nm, 456)} inst=${LockAccessibilityService.instance} exp=${LockAccessibilityService.expiredPackage}")
         assertEquals(listOf(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(a11y).globalActionsPerformed)
         assertFalse(UsageLimitTimerService.isRunning)
         assertTrue(shadowOf(timer).isStoppedBySelf)
@@ -312,8 +311,6 @@ class DigitalDetoxTest {
             if (condition()) return
             Thread.sleep(100)
         }
-        fun lot(v: View): List<com.airbnb.lottie.LottieAnimationView> = if (v is com.airbnb.lottie.LottieAnimationView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lot(v.getChildAt(it)) } else emptyList()
-        roots().flatMap { lot(it) }.forEach { l -> println("DBG lottie comp=${l.composition != null} anim=${l.isAnimating} prog=${l.progress} dvis=${l.drawable?.isVisible} wv=${l.windowVisibility} shown=${l.isShown} att=${l.isAttachedToWindow} ${l.context}") }
         throw AssertionError("screen never showed what was expected: ${texts()}")
     }
 
