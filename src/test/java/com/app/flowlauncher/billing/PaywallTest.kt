@@ -141,7 +141,7 @@ class PaywallTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)

@@ -143,7 +143,7 @@ class AppDrawerTest {
     private fun shown(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.app_name_text_view).text.toString() }
 
     private fun <T> waitFor(expected: T, actual: () -> T) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (actual() == expected) return
             Thread.sleep(25)

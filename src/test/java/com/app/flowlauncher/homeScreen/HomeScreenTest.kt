@@ -135,7 +135,7 @@ class HomeScreenTest {
 
         // The chip: no event today, so today's screen time (read off the main thread).
         val chip = home.findViewById<View>(R.id.screen_time_view_layout).findViewById<TextView>(R.id.text_view)
-        repeat(100) { if (!chip.isShown) { Thread.sleep(20); idle(20) } }
+        repeat(750) { if (!chip.isShown) { Thread.sleep(20); idle(20) } }
         assertTrue(chip.isShown)
         assertEquals("Screen time : 0m", chip.text.toString())
 

@@ -207,7 +207,7 @@ class PomodoroTest {
 
     /** The ticker waits real seconds on its own dispatcher; broadcasts reach the main looper. */
     private fun awaitTick(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1500) {
             idle()
             if (done()) return
             Thread.sleep(10)

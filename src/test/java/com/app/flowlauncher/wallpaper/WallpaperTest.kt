@@ -15,6 +15,7 @@ import com.app.flowlauncher.R
 import com.app.flowlauncher.billing.PremiumActivityV2
 import com.app.flowlauncher.billing.PremiumStatusManager
 import java.io.File
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,6 +54,7 @@ class WallpaperTest {
         val screen = start(WallpaperActivityV2::class.java, shadowOf(intro).nextStartedActivity)
         val grid = screen.findViewById<RecyclerView>(R.id.wallpapers_recycler)
         waitFor { grid.adapter!!.itemCount == 21 }
+        settle(app)
         assertEquals(listOf("All", "Nature", "City", "My Photos"),
             (screen.findViewById<RecyclerView>(R.id.wall_categories_recycler).adapter as WallCategoriesAdapter).categories)
 
@@ -76,6 +78,7 @@ class WallpaperTest {
         val screen = start(WallpaperActivityV2::class.java, null)
         val grid = screen.findViewById<RecyclerView>(R.id.wallpapers_recycler)
         waitFor { grid.adapter!!.itemCount == 21 }
+        settle(app)
         val adapter = grid.adapter as WallpaperRecyclerAdapter
         tapCategory(screen, "City")
         assertEquals(10, adapter.wallpaperData.size)
@@ -135,8 +138,18 @@ class WallpaperTest {
     private fun startAndDownload(): Flow {
         val app = AppStart.install()
         waitFor { app.wallpaperHelper != null && images.all { (name, file) -> File(app.filesDir, name).length() == file.length() } }
-        Thread.sleep(300) // lets the start's own cache report finish
+        settle(app)
         return app
+    }
+
+    /**
+     * Waits until the helper's downloads and cache reports have all ended, and their posts to the
+     * screen are handled, so that no late report resets a screen under test.
+     */
+    private fun settle(app: Flow) {
+        val job = WallpaperHelper::class.java.getDeclaredField("job").apply { isAccessible = true }.get(app.wallpaperHelper) as Job
+        waitFor { job.children.none() }
+        ShadowLooper.idleMainLooper()
     }
 
     private fun setPremium(paid: Boolean) =
