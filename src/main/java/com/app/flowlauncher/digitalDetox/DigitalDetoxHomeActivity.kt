@@ -1,10 +1,11 @@
 /*
  * The Digital Detox home: one ProfileCard per detox profile, with its toggle, and a button to add
  * a profile from the Work, Sleep or Custom template (at most DetoxProfileManager.MAX_PROFILES).
- * Tapping a card opens the Select Apps sheet for it, and a long press offers to delete it. A
- * profile that is blocking right now can't be edited or deleted, and switching it off goes
- * through PauseProfileActivity instead. The list reloads on resume, when the sheet saves
- * (DetoxConstants.ACTION_PROFILES_UPDATED) and every few seconds, so expired pauses resume.
+ * Tapping a card opens the Select Apps sheet for it, and a long press offers to change its days
+ * or name (DetoxDaysDialog) or to delete it. A profile that is blocking right now can't be edited
+ * or deleted, and switching it off goes through PauseProfileActivity instead. The list reloads on
+ * resume, when the sheet saves (DetoxConstants.ACTION_PROFILES_UPDATED) and every few seconds, so
+ * expired pauses resume.
  */
 package com.app.flowlauncher.digitalDetox
 
@@ -107,6 +108,8 @@ class DigitalDetoxHomeActivity : BaseActivity() {
     @Composable
     private fun HomeScreen() {
         var sheetProfileId by remember { mutableStateOf<String?>(null) }
+        var optionsTarget by remember { mutableStateOf<DetoxProfile?>(null) }
+        var editTarget by remember { mutableStateOf<Pair<DetoxProfile, Boolean>?>(null) }
         var deleteTarget by remember { mutableStateOf<DetoxProfile?>(null) }
         var activeTarget by remember { mutableStateOf<DetoxProfile?>(null) }
         var noAppsTarget by remember { mutableStateOf<DetoxProfile?>(null) }
@@ -151,7 +154,7 @@ class DigitalDetoxHomeActivity : BaseActivity() {
                         },
                         modifier = Modifier.fillMaxWidth().onLongPress {
                             if (manager.isProfileCurrentlyBlocking(profile)) activeTarget = profile
-                            else deleteTarget = profile
+                            else optionsTarget = profile
                         }
                     )
                 }
@@ -216,6 +219,47 @@ class DigitalDetoxHomeActivity : BaseActivity() {
                 },
                 confirmButton = {},
                 dismissButton = { TextButton(onClick = { showTemplates = false }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_483586229) }
+            )
+        }
+
+        optionsTarget?.let { profile ->
+            AlertDialog(
+                onDismissRequest = { optionsTarget = null },
+                containerColor = DetoxColors.sheetBackground,
+                title = { Text(profile.name, style = DetoxTypography.header.copy(fontSize = 18.sp)) },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf<Pair<String, () -> Unit>>(
+                            "Edit Days" to { editTarget = profile to false },
+                            "Rename" to { editTarget = profile to true },
+                            "Delete" to { deleteTarget = profile }
+                        ).forEach { (label, choose) ->
+                            Box(
+                                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+                                    .background(DetoxColors.templateCardBg)
+                                    .clickable { optionsTarget = null; choose() }
+                                    .padding(14.dp)
+                            ) {
+                                Text(label, style = DetoxTypography.bodyMedium)
+                            }
+                        }
+                    }
+                },
+                confirmButton = {},
+                dismissButton = { TextButton(onClick = { optionsTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_483586229) }
+            )
+        }
+
+        editTarget?.let { (profile, renameMode) ->
+            DetoxDaysDialog(
+                profile = profile,
+                renameMode = renameMode,
+                onDismiss = { editTarget = null },
+                onSave = {
+                    manager.updateProfile(it)
+                    editTarget = null
+                    refresh()
+                }
             )
         }
 

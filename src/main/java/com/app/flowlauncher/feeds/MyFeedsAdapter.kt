@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Handler
+import android.text.format.DateFormat
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -647,11 +648,14 @@ class MyFeedsAdapter(
                 imageId, 0, 0, 0
             )
 
-            // When there are fewer than three apps, the unused cards are hidden, but they are
-            // never made visible again. A recycled holder that once hid a card keeps it hidden.
-            // With no apps at all, the card contents are left untouched.
+            // When there are fewer than three apps, the unused cards are hidden; each branch sets
+            // all three, so a rebound holder shows them again. With no apps at all, the card
+            // contents are left untouched.
             when(topThreeUsedApps.size) {
                 3 -> {
+                    binding.app2Card.visibility = VISIBLE
+                    binding.app3Card.visibility = VISIBLE
+
                     binding.appName1.text = topThreeUsedApps[0].first
                     binding.appName2.text = topThreeUsedApps[1].first
                     binding.appName3.text = topThreeUsedApps[2].first
@@ -662,6 +666,7 @@ class MyFeedsAdapter(
 
                 }
                 2 -> {
+                    binding.app2Card.visibility = VISIBLE
                     binding.app3Card.visibility = GONE
 
                     binding.appName1.text = topThreeUsedApps[0].first
@@ -785,9 +790,8 @@ class MyFeedsAdapter(
             }
 
             val calendar = Calendar.getInstance()
-            // Calendar.HOUR is the 12-hour field, from 0 to 11, without AM/PM. For example, 14:05
-            // shows as "02:05", and noon shows as "00:xx".
-            val formattedTime = "${pad(calendar.get(Calendar.HOUR))}:${pad(calendar.get(Calendar.MINUTE))}"
+            // The time as the device's clock shows it (12- or 24-hour).
+            val formattedTime = DateFormat.getTimeFormat(binding.root.context).format(calendar.time)
             binding.timeText.text = formattedTime
             binding.weekdayText.text = LocalDate.now().dayOfWeek.name.lowercase(Locale.ROOT).capitalize()
             binding.dateText.text = "${LocalDate.now().dayOfMonth} ${LocalDate.now().month.toString().lowercase(Locale.ROOT).capitalize()}"
@@ -1037,11 +1041,12 @@ class MyFeedsAdapter(
             }
 
             val calendar = Calendar.getInstance()
-            val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
-            // Progress assumes a 52-week year. WEEK_OF_YEAR can be 53, or 1 in late December, so
-            // the result can exceed 100% or drop to 1%. For example, week 26 gives 26 * 100 / 52 =
-            // 50%.
-            val progressPercentage = (currentWeek * 100 / 52)
+            // Progress is the day of the year over the year's length, and the 52 dots are filled
+            // up to the same position. For example, 18 December 2026 is day 352 of 365, so 96%.
+            val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+            val daysInYear = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+            val currentWeek = dayOfYear * 52 / daysInYear
+            val progressPercentage = (dayOfYear * 100 / daysInYear)
 
             binding.yearProgressPercentage.text = "$progressPercentage%"
 

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -19,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.app.flowlauncher.AppStart
 import com.app.flowlauncher.Customization.LockAccessibilityService
 import com.app.flowlauncher.R
@@ -104,6 +107,53 @@ class DigitalDetoxTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+
+    @Test
+    fun userChangesAProfilesDaysAndNameKeptOnReopenButNotOfABlockingOne() {
+        val app = setUp()
+        localHourNow(23)
+        val manager = DetoxProfileManager.getInstance(app)
+        val sleep = manager.profiles.single { it.name == "Sleep Time" }
+        manager.toggleProfile(sleep.id, true)
+        manager.addProfile(DetoxProfile.emptyCustom())
+        val settings = Robolectric.buildActivity(SettingsActivityV2::class.java).setup().get()
+        settings.findViewById<View>(R.id.digital_detox).performClick()
+        startNext(app)
+        settle(1000)
+        click("Get Started")
+        val home = startNext(app)
+        assertEquals(DigitalDetoxHomeActivity::class.java, home.javaClass)
+        settle(500)
+
+        longPress("Work Time")
+        click("Edit Days")
+        for (day in listOf("Tue", "Thu")) {
+            nodes().last { it.config.contains(SemanticsActions.OnClick) && it.text() == day }.onClick()
+            settle(200)
+        }
+        click("Save")
+        longPress("Custom")
+        click("Rename")
+        nodes().single { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Evenings"))
+        settle(200)
+        click("Save")
+
+        // A profile blocking right now keeps its "Profile Active" dialog.
+        longPress("Sleep Time")
+        assertTrue(texts().contains("Profile Active"))
+        assertNull(find("Rename"))
+        click("OK")
+
+        // Opened again, from what was saved.
+        home.finish()
+        DetoxProfileManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val again = listOf(Robolectric.buildActivity(DigitalDetoxHomeActivity::class.java).setup().get().window.decorView)
+        settle(500)
+        fun days(name: String) = cardOf(name, again).second.text().split(" ").filter { w -> WeekDays.entries.any { it.shortName == w } }
+        assertEquals(listOf("Mon", "Wed", "Fri"), days("Work Time"))
+        assertEquals(WeekDays.entries.map { it.shortName }, days("Evenings"))
+        assertTrue(runCatching { cardOf("Custom", again) }.isFailure)
+    }
 
     @Test
     fun switchingOffABlockingProfilePausesItForTenMinutesThenItBlocksAgain() {
@@ -345,9 +395,27 @@ class DigitalDetoxTest {
         config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The card of the profile named [name] in the windows [within], with its Compose root. */
+    private fun cardOf(name: String, within: List<View> = roots()) = within.flatMap { composeRoots(it) }.firstNotNullOf { root ->
+        root.semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { it.text().contains(name) && it.config.contains(SemanticsActions.OnClick) }?.let { root to it }
+    }
+
+    /** A finger held on the card of the profile named [name] until a dialog opens, then lifted. */
+    private fun longPress(name: String) {
+        val (root, card) = cardOf(name)
+        val at = card.boundsInRoot.center
+        fun touch(action: Int) = root.view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        val windows = roots().size
+        touch(MotionEvent.ACTION_DOWN)
+        waitFor { roots().size > windows }
+        touch(MotionEvent.ACTION_UP)
+        settle(300)
+    }
+
     /** The on/off switch on the card of the profile named [name]. */
     private fun toggleOf(name: String): SemanticsNode {
-        val card = nodes().first { it.text().contains(name) && it.config.contains(SemanticsActions.OnClick) }
+        val card = cardOf(name).second
         fun SemanticsNode.all(): List<SemanticsNode> = children.flatMap { listOf(it) + it.all() }
         return card.all().first { it.config.contains(SemanticsProperties.ToggleableState) }
     }

@@ -18,6 +18,7 @@ import android.os.SystemClock
 import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Instances
+import android.provider.Settings
 import android.text.format.DateFormat
 import android.view.*
 import android.view.MotionEvent.ACTION_DOWN
@@ -37,13 +38,19 @@ import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.homeScreen.MyFeedsFragment
 import com.app.flowlauncher.widgets.*
 import java.lang.reflect.Proxy
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,10 +71,13 @@ class FeedsTest {
     private lateinit var home: HomeActivity
     private lateinit var feeds: MyFeedsFragment
 
+    private val zone = TimeZone.getDefault()
+
     @After
     fun close() {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
+        TimeZone.setDefault(zone)
     }
 
     @Test
@@ -248,6 +258,63 @@ class FeedsTest {
         meetings()[1].performClick()
         val open = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("content://com.android.calendar/events/2"), open.action to open.data)
+    }
+
+    @Test
+    fun theDateCardShowsTheTimeAsTheDeviceClockDoes() {
+        val app = onboarded(WidgetsService.TODO_WIDGET_ID)
+        for ((time, shown) in listOf("12:30" to "12:30 PM", "16:46" to "4:46 PM")) at("2026-12-18T$time") {
+            openFeeds()
+            assertEquals(shown, text(card("Tasks"), R.id.time_text).replace('\u202f', ' '))
+        }
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        at("2026-12-18T16:46") {
+            openFeeds()
+            assertEquals("16:46", text(card("Tasks"), R.id.time_text))
+        }
+    }
+
+    @Test
+    fun theYearCardCountsTheDaysOfTheYearUpToAllDotsOnTheLastDay() {
+        val app = onboarded(WidgetsService.YEAR_PROGRESS_WIDGET_ID)
+        val filled = app.getDrawable(R.drawable.year_progress_dot_filled)!!.constantState
+        for ((day, percent, dots) in listOf(Triple("2026-12-18", "96%", 50), Triple("2026-12-31", "100%", 52))) at("${day}T16:46") {
+            openFeeds()
+            val card = card("Year Progress")
+            assertEquals(percent, text(card, R.id.year_progress_percentage))
+            val all = listOf(R.id.row1, R.id.row2, R.id.row3, R.id.row4).map { card.findViewById<ViewGroup>(it) }
+                .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            assertEquals(52 to dots, all.size to all.count { it.background.constantState == filled })
+        }
+    }
+
+    @Test
+    fun theScreenTimeCardShowsTheSecondAndThirdAppsAgainWhenUsageGrows() {
+        val app = onboarded(WidgetsService.SCREEN_TIME_WIDGET_ID)
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        fun use(pkg: String, minutes: Int) {
+            val now = System.currentTimeMillis()
+            usage.addEvent(pkg, now - minutes * 60_000 - 1000, ACTIVITY_RESUMED)
+            usage.addEvent(pkg, now - 1000, ACTIVITY_PAUSED)
+        }
+        val cards = listOf(R.id.app1_card, R.id.app2_card, R.id.app3_card)
+        use("com.example.maps", 3)
+        openFeeds()
+        waitFor { text(card("Screen Time"), R.id.app_name_1) == "com.example.maps" }
+        assertEquals(listOf(true, false, false), cards.map { card("Screen Time").findViewById<View>(it).isShown })
+        use("com.example.notes", 2)
+        use("com.example.chat", 1)
+        started.last().pause().resume()
+        waitFor { text(card("Screen Time"), R.id.app_name_3) == "com.example.chat" }
+        assertEquals(listOf(true, true, true), cards.map { card("Screen Time").findViewById<View>(it).isShown })
+    }
+
+    /** Runs [block] in Berlin's time zone with the clock that Calendar.getInstance() reads fixed at [time] there. */
+    private fun at(time: String, block: () -> Unit) = Mockito.mockStatic(Calendar::class.java, Mockito.CALLS_REAL_METHODS).use { clock ->
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        val fixed = LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        clock.`when`<Calendar> { Calendar.getInstance() }.thenAnswer { GregorianCalendar().apply { timeInMillis = fixed } }
+        block()
     }
 
     private fun onboarded(vararg widgets: Int): Flow {
