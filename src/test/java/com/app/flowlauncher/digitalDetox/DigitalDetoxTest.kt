@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowSystemClock
 class DigitalDetoxTest {
 
     private val zone = TimeZone.getDefault()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun freshSingletons() {
@@ -67,13 +69,21 @@ class DigitalDetoxTest {
         LockAccessibilityService.expiredPackage = null
     }
 
+    /**
+     * Compose's main dispatcher outlives a test; closing the screens and draining the looper keeps
+     * no dispatch pending into the next test.
+     */
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun closeScreens() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        repeat(5) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        TimeZone.setDefault(zone)
+    }
 
     @Test
     fun userCreatesAProfileInSettingsAndItsAppsAreInterceptedOthersNot() {
         val app = setUp()
-        val settings = Robolectric.buildActivity(SettingsActivityV2::class.java).setup().get()
+        val settings = open(SettingsActivityV2::class.java).get()
         settings.findViewById<View>(R.id.digital_detox).performClick()
         val splash = startNext(app)
         assertEquals(DetoxSplashActivity::class.java, splash.javaClass)
@@ -116,7 +126,7 @@ class DigitalDetoxTest {
         val sleep = manager.profiles.single { it.name == "Sleep Time" }
         manager.toggleProfile(sleep.id, true)
         manager.addProfile(DetoxProfile.emptyCustom())
-        val settings = Robolectric.buildActivity(SettingsActivityV2::class.java).setup().get()
+        val settings = open(SettingsActivityV2::class.java).get()
         settings.findViewById<View>(R.id.digital_detox).performClick()
         startNext(app)
         settle(1000)
@@ -147,7 +157,7 @@ class DigitalDetoxTest {
         // Opened again, from what was saved.
         home.finish()
         DetoxProfileManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val again = listOf(Robolectric.buildActivity(DigitalDetoxHomeActivity::class.java).setup().get().window.decorView)
+        val again = listOf(open(DigitalDetoxHomeActivity::class.java).get().window.decorView)
         settle(500)
         fun days(name: String) = cardOf(name, again).second.text().split(" ").filter { w -> WeekDays.entries.any { it.shortName == w } }
         assertEquals(listOf("Mon", "Wed", "Fri"), days("Work Time"))
@@ -159,7 +169,7 @@ class DigitalDetoxTest {
     fun switchingOffABlockingProfilePausesItForTenMinutesThenItBlocksAgain() {
         val app = setUp()
         val profile = activeProfile(app, ALPHA, BETA)
-        val home = Robolectric.buildActivity(DigitalDetoxHomeActivity::class.java).setup()
+        val home = open(DigitalDetoxHomeActivity::class.java)
         settle(500)
         toggleOf("Custom").onClick()
         home.pause()
@@ -329,8 +339,11 @@ class DigitalDetoxTest {
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent).get()
     }
+
+    private fun open(type: Class<out Activity>, intent: Intent? = null): ActivityController<out Activity> =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
 
     /** The system binds the enabled accessibility service and connects it. */
     private fun connectedService(): LockAccessibilityService {
