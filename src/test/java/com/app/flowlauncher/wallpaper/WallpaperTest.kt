@@ -161,9 +161,9 @@ class WallpaperTest {
         return activity
     }
 
+    /** Glide's images land at any time and change the rows' heights, so the scroll is repeated until the wallpaper shows. */
     private fun tapWallpaper(grid: RecyclerView, position: Int) {
-        grid.scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
+        waitFor { grid.scrollToPosition(position); ShadowLooper.idleMainLooper(); grid.findViewHolderForAdapterPosition(position) != null }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image_view).performClick()
         ShadowLooper.idleMainLooper()
     }
