@@ -43,7 +43,7 @@ class AppInfoDialogFragment(
         val view = binding.view
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        view.post { inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0) }
     }
 
     private fun openInfoPage() {
