@@ -350,8 +350,12 @@ class CustomizationActivity : BaseActivity() {
         super.onResume()
         // Re-read on every resume so the switch reflects a service the user may have just enabled
         // or disabled in system settings after the DoubleTapDialog sent them there.
+        binding.doubleTapSwitch.setOnCheckedChangeListener(null)
         binding.doubleTapSwitch.isChecked = sharedPreferencesHelper.getIsDoubleTapEnabled()
                 && isAccessibilityServiceEnabled(this)
+        binding.doubleTapSwitch.setOnCheckedChangeListener { _, isChecked ->
+            setDoubleTapToLock(isChecked)
+        }
     }
 
     /**
