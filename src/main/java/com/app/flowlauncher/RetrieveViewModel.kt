@@ -94,25 +94,30 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * Recomputes the A–Z section tags over the apps the drawer shows (hidden apps left out, so a
-     * hidden app never takes a letter away) and saves them. Runs at once, so a redraw right after
-     * sees the new tags.
+     * hidden app never takes a letter away) and saves them. Runs after the list jobs asked before
+     * it, and asks for a redraw once the new tags are saved.
      */
     fun updateListTag() {
-        val visible = hiddenFilteredApps(sharedPreferencesHelper).toMutableList()
-        val tags = HashMap<String, String>()
-        visible.forEachIndexed { index, app ->
-            tags[key(app)] = Utils.getListTag(index, visible, app.labelName ?: "")
-        }
-        val apps = sharedPreferencesHelper.getAllAppsList()
-        var changed = false
-        for (app in apps) {
-            val tag = tags[key(app)] ?: ""
-            if (app.listTag != tag) {
-                app.listTag = tag
-                changed = true
+        viewModelScope.launch(listWrites) {
+            val visible = hiddenFilteredApps(sharedPreferencesHelper).toMutableList()
+            val tags = HashMap<String, String>()
+            visible.forEachIndexed { index, app ->
+                tags[key(app)] = Utils.getListTag(index, visible, app.labelName ?: "")
+            }
+            val apps = sharedPreferencesHelper.getAllAppsList()
+            var changed = false
+            for (app in apps) {
+                val tag = tags[key(app)] ?: ""
+                if (app.listTag != tag) {
+                    app.listTag = tag
+                    changed = true
+                }
+            }
+            if (changed) {
+                sharedPreferencesHelper.setAllAppsList(apps)
+                refreshLiveData.postValue(true)
             }
         }
-        if (changed) sharedPreferencesHelper.setAllAppsList(apps)
     }
 
     /**

@@ -155,8 +155,8 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         }
 
         viewModel.hiddenAppsChangedLiveData.observe(viewLifecycleOwner) {
-                // List tags are refreshed before the list is rebuilt, so the rebuilt rows get the
-                // updated tags.
+                // The list is rebuilt at once; the tag update runs in the background and asks for
+                // another rebuild once the new tags are saved.
                 viewModel.updateListTag()
                 appDrawerAdapter.setData(getSealedAppInfoData())
         }
