@@ -8,6 +8,7 @@ package com.app.flowlauncher.Utils.IconsHandler
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -99,6 +100,8 @@ class IconPackCache {
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            (parser as? XmlResourceParser)?.close()
         }
         return IconPack(packageName, resources, components, backImages, mask, front, scale)
     }
@@ -111,7 +114,9 @@ class IconPackCache {
         if (id != 0) return resources.getXml(id)
         return try {
             val parser = XmlPullParserFactory.newInstance().newPullParser()
-            parser.setInput(resources.assets.open("appfilter.xml"), "UTF-8")
+            resources.assets.open("appfilter.xml").use {
+                parser.setInput(it.readBytes().inputStream(), "UTF-8")
+            }
             parser
         } catch (e: Exception) {
             null
