@@ -1,7 +1,7 @@
 /*
  * Compares two all-apps lists for DiffUtil so a RecyclerView adapter can update only the rows that
  * changed. App entries match on application package name, and they count as unchanged while usage
- * time and list tag agree. Every other pairing counts as identical.
+ * time and list tag agree. Every other pairing of the same row type counts as identical.
  */
 package com.app.flowlauncher.allApps
 
@@ -24,9 +24,9 @@ class AllAppsDiffCallback(
         return if (oldList[oldItemPosition] is AllAppsSealedModel.AppInfoModel && newList[newItemPosition] is AllAppsSealedModel.AppInfoModel) {
             (oldList[oldItemPosition] as AllAppsSealedModel.AppInfoModel).applicationInfoPackageName == (newList[newItemPosition] as AllAppsSealedModel.AppInfoModel).applicationInfoPackageName
         } else {
-            // Any pair where either side is not an app entry, such as Header against an app,
-            // counts as the same item.
-            true
+            // Any pair where either side is not an app entry counts as the same item only when
+            // both rows are of the same type.
+            oldList[oldItemPosition]::class == newList[newItemPosition]::class
         }
     }
 
