@@ -78,6 +78,7 @@ class AppDrawerAdapter(
     }
 
     inner class ViewHolder(val binding: AppNameLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        var iconJob: Job? = null
 
         private fun toggleIconLayoutVisibility(hideAppIcons: Boolean) {
             binding.appIcon.visibility = if(hideAppIcons) View.GONE else View.VISIBLE
@@ -135,6 +136,7 @@ class AppDrawerAdapter(
                 if (!hideAppIcons) {
                     // Cancel any previous icon loading job for this position
                     iconLoadingJobs[position]?.cancel()
+                    iconJob?.cancel()
 
                     // Launch async icon loading in the adapter scope
                     iconLoadingJobs[position] = adapterScope.launch {
@@ -157,6 +159,7 @@ class AppDrawerAdapter(
                             }
                         }
                     }
+                    iconJob = iconLoadingJobs[position]
                 }
 
                 // To show app tags
@@ -373,6 +376,7 @@ class AppDrawerAdapter(
         super.onViewRecycled(holder)
         // Cancel icon loading job for recycled view
         val position = holder.bindingAdapterPosition
+        (holder as? ViewHolder)?.iconJob?.cancel()
         iconLoadingJobs[position]?.cancel()
         iconLoadingJobs.remove(position)
     }
@@ -433,10 +437,9 @@ class AppDrawerAdapter(
         if (query.isEmpty()) {
             filteredList.addAll(allAppsForFiltering)
         } else {
-            // The query is lowercased with the default locale but names with Locale.ROOT; for
-            // letters that case differently by locale (for example a Turkish dotted I) a name can
-            // fail to match its own spelling.
-            val lowercaseQuery = query.lowercase(java.util.Locale.getDefault()).trim()
+            // The query and names are both lowercased with Locale.ROOT, so letters that case
+            // differently by locale still match the same way on both sides.
+            val lowercaseQuery = query.lowercase(java.util.Locale.ROOT).trim()
             allAppsForFiltering.forEach { appInfo ->
                 val appName = appInfo.labelName
                 // A null label never matches, so apps without a label are dropped from search
