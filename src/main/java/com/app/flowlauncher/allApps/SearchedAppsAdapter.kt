@@ -55,6 +55,8 @@ class SearchedAppsAdapter(
 
     inner class ViewHolder(val binding: AppNameLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         private val packageManager: PackageManager = binding.root.context.packageManager
+        var iconJobPosition = RecyclerView.NO_POSITION
+        var iconJob: Job? = null
 
         fun bind(info: AppInfoModel) {
             // This runs first because it makes every view of the chosen set visible; the
@@ -92,6 +94,7 @@ class SearchedAppsAdapter(
             if (!hideAppIcons) {
                 // Replace any icon load still running for this position
                 val position = bindingAdapterPosition
+                iconJobPosition = position
                 iconLoadingJobs[position]?.cancel()
                 iconLoadingJobs[position] = adapterScope.launch {
                     // This suspends on the IO dispatcher and resumes on the main thread; it may
@@ -113,6 +116,7 @@ class SearchedAppsAdapter(
                             .into(binding.appIcon)
                     }
                 }
+                iconJob = iconLoadingJobs[position]
             }
         }
 
@@ -144,8 +148,8 @@ class SearchedAppsAdapter(
 
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
-        iconLoadingJobs[holder.bindingAdapterPosition]?.cancel()
-        iconLoadingJobs.remove(holder.bindingAdapterPosition)
+        holder.iconJob?.cancel()
+        if (iconLoadingJobs[holder.iconJobPosition] === holder.iconJob) iconLoadingJobs.remove(holder.iconJobPosition)
     }
 
     /**
@@ -167,7 +171,7 @@ class SearchedAppsAdapter(
                 // The query is lowercased and trimmed of spaces and control characters, then
                 // matched as a substring of each lowercased label. For example, " Map " becomes
                 // "map" and matches "Maps".
-                val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
+                val filterPattern = constraint.toString().lowercase(Locale.ROOT).trim { it <= ' ' }
                 for (item in originalAppsList) {
                     if (item.labelName.toString().lowercase(Locale.ROOT).contains(filterPattern)) {
                         filteredList.add(item)
