@@ -390,6 +390,8 @@ private fun calculateCountdownText(profile: DetoxProfile): String {
     }
 
     val isOvernight = end.isBefore(start) || end == start
+    val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+    val prevWeekDay = WeekDays.fromCalendarDay(if (currentDay == 1) 7 else currentDay - 1)
 
     return if (isOvernight) {
         when {
@@ -402,8 +404,8 @@ private fun calculateCountdownText(profile: DetoxProfile): String {
                 val secondsToEnd = (86400 - now.toSecondOfDay()) + end.toSecondOfDay()
                 "Ends in ${formatSeconds(secondsToEnd)}"
             }
-            // Inside overnight period (before end)
-            now.isBefore(end) -> {
+            // Inside overnight period (before end), which began on the previous day
+            now.isBefore(end) && prevWeekDay != null && profile.selectedWeekDays.contains(prevWeekDay) -> {
                 val secondsToEnd = end.toSecondOfDay() - now.toSecondOfDay()
                 "Ends in ${formatSeconds(secondsToEnd)}"
             }
