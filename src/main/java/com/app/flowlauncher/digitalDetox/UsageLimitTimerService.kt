@@ -96,8 +96,9 @@ class UsageLimitTimerService : Service() {
             return START_NOT_STICKY
         }
 
-        // Cancel existing timer
+        // Cancel existing timer and any pending expiry or cleanup callbacks
         timerJob?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
 
         // Long arithmetic keeps large minute counts from overflowing Int; 30 minutes gives
         // 1,800,000 ms past now.

@@ -244,6 +244,20 @@ class DigitalDetoxTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.MINUTES)
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         assertEquals("Time's up!", title(nm, UsageLimitTimerService.EXPIRY_NOTIFICATION_ID))
+
+        // More time asked for just after the end keeps running past the ended time's cleanup.
+        val more = { Intent(app, UsageLimitTimerService::class.java).putExtra(UsageLimitTimerService.EXTRA_DURATION_MINUTES, 2)
+            .putExtra(UsageLimitTimerService.EXTRA_PACKAGE_NAME, BETA).putExtra(UsageLimitTimerService.EXTRA_APP_NAME, "Beta") }
+        val again = runTimer(app, more())
+        nm.cancelAll()
+        for (i in 0 until 1500) {
+            if (shadowOf(nm).getNotification(UsageLimitTimerService.EXPIRY_NOTIFICATION_ID) != null) break
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        again.onStartCommand(more(), 0, 2)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(UsageLimitTimerService.isRunning)
+        assertFalse(shadowOf(again).isStoppedBySelf)
     }
 
     @Test
