@@ -510,9 +510,9 @@ class MyFeedsAdapter(
                     widgetSettingsClicked(WidgetModel(widgetId), adapterPosition)
                     true
                 }
-                // The container's old children are removed only in unbind, through onViewRecycled.
-                // A rebind of the same holder without recycling, such as notifyItemChanged after a
-                // resize, appends another host view.
+                // The container's old children are removed before the new host view is added, so
+                // a rebind of the same holder without recycling does not append another host view.
+                binding.widgetContainer.removeAllViews()
                 binding.widgetContainer.addView(appWidgetHostView)
 
                 val savedHeight = sharedPreferencesHelper.getWidgetHeight(widgetId)
@@ -740,8 +740,9 @@ class MyFeedsAdapter(
                 widgetSettingsClicked(WidgetModel(WidgetsService.EVENTS_WIDGET_ID), adapterPosition)
                 true
             }
-            // This touch listener is added again on every bind, so rebinding the same holder
-            // stacks duplicate listeners.
+            // This touch listener is removed before it is added again, so rebinding the same
+            // holder keeps a single listener.
+            binding.meetingsRecycler.removeOnItemTouchListener(Utils.mScrollTouchListener)
             binding.meetingsRecycler.addOnItemTouchListener(Utils.mScrollTouchListener)
 
             // The first three letters of the upper-case enum name are used, for example "MON", so
@@ -753,6 +754,7 @@ class MyFeedsAdapter(
 
     inner class DateWidgetViewHolder(private val binding: DateTimeWidgetLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var todoItemTouchHelper: ItemTouchHelper? = null
 
         fun showDrag() {
             binding.dragHandle.visibility = VISIBLE
@@ -805,6 +807,7 @@ class MyFeedsAdapter(
                 addClicked()
             }
 
+            binding.todoListRecycler.removeOnItemTouchListener(Utils.mScrollTouchListener)
             binding.todoListRecycler.addOnItemTouchListener(Utils.mScrollTouchListener)
 
             if (SharedPreferencesHelper(binding.root.context).getTodayTodoList().isEmpty()) {
@@ -845,7 +848,9 @@ class MyFeedsAdapter(
                 }
             }
             val callback: ItemTouchHelper.Callback = simpleItemTouchCallback
+            todoItemTouchHelper?.attachToRecyclerView(null)
             val itemTouchHelper = ItemTouchHelper(callback)
+            todoItemTouchHelper = itemTouchHelper
             itemTouchHelper.attachToRecyclerView(binding.todoListRecycler)
         }
     }
@@ -974,10 +979,12 @@ class MyFeedsAdapter(
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             val newWidth = initialWidth + (event.rawX - initialTouchX).toInt()
                             val newHeight = initialHeight + (event.rawY - initialTouchY).toInt()
-                            // Unlike app widgets, the height here has no lower bound while
-                            // dragging, so it is saved as whatever value was reached.
-                            binding.widgetBackground.layoutParams.height = newHeight
-                            binding.widgetBackground.requestLayout()
+                            // Unlike app widgets, the height here is not bounded by a provider
+                            // minimum; only a positive height is applied, and that is what is saved.
+                            if (newHeight > 0) {
+                                binding.widgetBackground.layoutParams.height = newHeight
+                                binding.widgetBackground.requestLayout()
+                            }
 
                         }
                     }
