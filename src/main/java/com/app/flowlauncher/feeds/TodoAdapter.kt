@@ -122,7 +122,7 @@ class TodoAdapter(
                         R.drawable.ic_checkbox_unchecked
                     )
                 )
-                binding.todoText.paintFlags = 0
+                binding.todoText.paintFlags = binding.todoText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             listOf(
