@@ -109,7 +109,7 @@ enum class WeatherCondition(val label: String, val icon: ImageVector) {
                     DRIZZLE
 
                 // Showers
-                lowerCondition.contains("shower") ->
+                lowerCondition.contains("shower") && !lowerCondition.contains("snow") ->
                     SHOWERS
 
                 // Rain (general)
