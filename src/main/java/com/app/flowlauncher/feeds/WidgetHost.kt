@@ -74,6 +74,8 @@ class WidgetHost(private val context: Context) : AppWidgetHost(context, 1) {
             // Stop runs before clearViews on the main looper, so views are cleared only after
             // updates stop arriving.
             handler.post {
+                // A startListening call made after this task was posted keeps the host listening.
+                if (isListening.get()) return@post
                 try {
                     super.stopListening()
                     clearViews()
@@ -91,12 +93,14 @@ class WidgetHost(private val context: Context) : AppWidgetHost(context, 1) {
 
     fun updateWidgetSafely(appWidgetId: Int, views: RemoteViews?) {
         // The update runs on the main thread, and a call over 1000 ms is only logged.
+        var updateDuration = 0L
         handler.post {
             val startTime = System.currentTimeMillis()
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, views)
 
                 val duration = System.currentTimeMillis() - startTime
+                updateDuration = duration
                 if (duration > 1000) {
                     Log.w(TAG, "Widget $appWidgetId update took ${duration}ms")
                 }
@@ -107,8 +111,7 @@ class WidgetHost(private val context: Context) : AppWidgetHost(context, 1) {
         }
 
         handler.postDelayed({
-            val duration = System.currentTimeMillis() - System.currentTimeMillis()
-            if (duration > updateTimeout) {
+            if (updateDuration > updateTimeout) {
                 Log.w(TAG, "Widget $appWidgetId update exceeded timeout (${updateTimeout}ms)")
             }
         }, updateTimeout)
