@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,12 +59,15 @@ fun DurationRulerPicker(
     // Offset is measured in pixels from the first tick, with five ticks per entry. For example,
     // index 3 starts at 15 ticks, which is 90dp converted to pixels.
     var offsetPx by remember { mutableFloatStateOf(selectedIndex * 5 * minutePx) }
+    val currentSelectedDuration by rememberUpdatedState(selectedDuration)
 
     // Sync offset when selectedDuration changes externally
     LaunchedEffect(selectedDuration) {
         // remember only sets the offset once, so this re-centres the ruler each time the selection
         // changes from outside.
-        offsetPx = selectedIndex * 5 * minutePx
+        if ((offsetPx / (5 * minutePx)).roundToInt() != selectedIndex) {
+            offsetPx = selectedIndex * 5 * minutePx
+        }
     }
 
     Column(
@@ -119,7 +123,7 @@ fun DurationRulerPicker(
                                 .roundToInt()
                                 .coerceIn(0, durations.size - 1)
                             val dragDuration = durations[dragIndex]
-                            if (dragDuration != selectedDuration) {
+                            if (dragDuration != currentSelectedDuration) {
                                 // The callback fires only when the nearest entry changes, not on
                                 // every pointer move.
                                 onDurationSelected(dragDuration)
