@@ -31,6 +31,7 @@ class FocusSessionOverlay(
     private val handler = Handler(Looper.getMainLooper())
     private var bannerShown = false
     private var sessionStartTimeMs = 0L
+    private var dndEnabledFromBanner = false
 
     // Holds the currently active session config for dynamic overlays
     private val currentConfig = mutableStateOf<FocusSessionConfig?>(null)
@@ -50,7 +51,8 @@ class FocusSessionOverlay(
             activity.mixpanel.track("Focus Session Auto Expired", JSONObject().apply {
                 put("duration_minutes", sc.durationMinutes)
             })
-            if (sc.blockNotifications) notificationHelper.restoreDND()
+            if (sc.blockNotifications || dndEnabledFromBanner) notificationHelper.restoreDND()
+            dndEnabledFromBanner = false
         }
 
         if (focusPreferences.isSessionActive()) {
@@ -181,6 +183,7 @@ class FocusSessionOverlay(
                 {
                     activity.mixpanel.track("Focus Notification Block Enabled")
                     notificationHelper.enableDND()
+                    dndEnabledFromBanner = true
                 }
             }
 
@@ -238,8 +241,12 @@ class FocusSessionOverlay(
                 put("strict_mode", config.strictMode)
             })
         }
-        // DND is restored only if this session turned it on through blockNotifications.
-        if (config?.blockNotifications == true) notificationHelper.restoreDND()
+        // DND is restored only if this session turned it on, through blockNotifications or the banner.
+        if (config?.blockNotifications == true || dndEnabledFromBanner) notificationHelper.restoreDND()
+        dndEnabledFromBanner = false
+        sessionStartTimeMs = 0L
+        bannerShown = false
+        handler.removeCallbacksAndMessages(null)
         focusPreferences.endSession()
         hide()
     }
