@@ -7,6 +7,7 @@
 package com.app.flowlauncher.habitTracker
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -87,6 +88,7 @@ class ChooseHabitForWidgetActivity : BaseActivity() {
 
     private fun selectHabits(selectedHabitId: Long, widgetId: Int) {
         sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetId, habitId = selectedHabitId))
+        setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         finish()
     }
 }
