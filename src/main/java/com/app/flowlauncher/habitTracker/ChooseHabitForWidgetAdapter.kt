@@ -22,6 +22,8 @@ class ChooseHabitForWidgetAdapter(
     inner class ViewHolder(private val binding: HabitListWidgetRecyclerLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.habitTitle.textColors
+
         fun bind(position: Int) {
             val habit = habitList[position]
             // A habit whose category id matches none of the known categories gets a null category
@@ -30,11 +32,13 @@ class ChooseHabitForWidgetAdapter(
 
 
             binding.habitTitle.text = habit.name
-            // Only the background tint is guarded by the catch below, so a null or malformed
-            // iconTint throws here.
-            binding.habitTitle.setTextColor(Color.parseColor(category?.iconTint))
+            // Only the background tint is guarded by the catch below, so a malformed iconTint
+            // throws here; a missing one keeps the default text colour.
+            val iconTint = category?.iconTint
+            if (iconTint != null) binding.habitTitle.setTextColor(Color.parseColor(iconTint))
+            else binding.habitTitle.setTextColor(defaultTextColors)
             binding.habitTitle.backgroundTintList = try {
-                ColorStateList.valueOf(Color.parseColor(category?.bgTint))
+                ColorStateList.valueOf(Color.parseColor(category?.bgTint ?: throw IllegalArgumentException("no background colour")))
             }catch (e: IllegalArgumentException){
                 // Falls back to the grey widget colour when bgTint is missing or not a parseable
                 // colour.

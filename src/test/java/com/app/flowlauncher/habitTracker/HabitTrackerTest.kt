@@ -176,6 +176,17 @@ class HabitTrackerTest {
     }
 
     @Test
+    fun theWidgetsHabitChooserListsAHabitWhoseCategoryIsUnknown() {
+        val app = AppStart.install()
+        runBlocking { HabitTrackerDatabase.getDatabase(app).habitDao().insertHabit(Habit(name = "Walk", themeId = 1, habitCategoryId = 99)) }
+        val choose = start<ChooseHabitForWidgetActivity>(Intent(app, ChooseHabitForWidgetActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WidgetsService.HABIT_TRACKER_WIDGET_ID))
+        val choices = choose.findViewById<RecyclerView>(R.id.habits_list_recycler_view)
+        waitFor { choices.adapter?.itemCount == 1 }
+        assertEquals("Walk", holder(choices, 0).findViewById<TextView>(R.id.habit_title).text.toString())
+    }
+
+    @Test
     fun toggleThroughTheRealDatabaseAddsThenRemovesOnlyThatHabitsDate() {
         val app = AppStart.install()
         val prefs = Flow.sharedPreferencesHelper(app)
