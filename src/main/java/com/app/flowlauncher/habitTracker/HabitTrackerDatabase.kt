@@ -22,13 +22,11 @@ abstract class HabitTrackerDatabase : RoomDatabase() {
         fun getDatabase(context: Context): HabitTrackerDatabase {
             // The volatile field lets the fast path read INSTANCE without taking the lock.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     HabitTrackerDatabase::class.java,
                     "habit_tracker_database"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }
