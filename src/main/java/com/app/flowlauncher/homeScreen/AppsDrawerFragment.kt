@@ -399,13 +399,20 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
                     // Scrolls to the top, rebuilds the list for the current category, updates the
                     // scroller and rebinds only the app rows. For example, 3 fixed rows plus 40
                     // apps give data.size 43, so the rebound range starts at 3 and covers 40
-                    // items.
+                    // items; extra or missing app rows are signalled as inserted or removed.
                     scrollToPosition(0)
                 }
                 val data = getSealedAppInfoData()
                 setScrollbarVisibility()
+                val oldAppCount = appDrawerAdapter.appList.size - 3
+                val newAppCount = data.size - 3
                 appDrawerAdapter.appList = data.toMutableList()
-                appDrawerAdapter.notifyItemRangeChanged(3, data.size - 3)
+                appDrawerAdapter.notifyItemRangeChanged(3, minOf(oldAppCount, newAppCount))
+                if (newAppCount > oldAppCount) {
+                    appDrawerAdapter.notifyItemRangeInserted(3 + oldAppCount, newAppCount - oldAppCount)
+                } else if (newAppCount < oldAppCount) {
+                    appDrawerAdapter.notifyItemRangeRemoved(3 + newAppCount, oldAppCount - newAppCount)
+                }
             },
             triggerHaptic = {
                 triggerHaptik()
