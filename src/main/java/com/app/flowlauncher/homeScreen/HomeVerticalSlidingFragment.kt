@@ -113,8 +113,8 @@ class HomeVerticalSlidingFragment : BaseFragment(), HomeCallInterface {
                     // runOnUiThread keeps the view changes on the main thread, and activity?.
                     // skips them if the fragment has been detached by then.
                     activity?.runOnUiThread {
-                        binding.feedsAnim.visibility = View.GONE
-                        binding.feedsAnim.cancelAnimation()
+                        _binding?.feedsAnim?.visibility = View.GONE
+                        _binding?.feedsAnim?.cancelAnimation()
                         sharedPreferencesHelper.setFeedFtuxPlayed()
                     }
                 }, 3000)
@@ -123,8 +123,8 @@ class HomeVerticalSlidingFragment : BaseFragment(), HomeCallInterface {
                 binding.swipeUpAnim.playAnimation()
                 Handler().postDelayed({
                     activity?.runOnUiThread {
-                        binding.swipeUpAnim.visibility = View.GONE
-                        binding.swipeUpAnim.cancelAnimation()
+                        _binding?.swipeUpAnim?.visibility = View.GONE
+                        _binding?.swipeUpAnim?.cancelAnimation()
                         sharedPreferencesHelper.setAppsFtuxPlayed()
                     }
                 }, 3000)
