@@ -29,6 +29,10 @@ class HorizontalViewPager : ViewPager {
         }
     }
 
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return isPagingEnabled && super.onTouchEvent(ev)
+    }
+
     fun setPagingEnabled(enabled: Boolean) {
         isPagingEnabled = enabled
     }
