@@ -16,6 +16,7 @@ class PomodoroTimerActivity : AppCompatActivity() {
 
     private lateinit var timer: CountDownTimer
     lateinit var endTimer: CountDownTimer
+    private var toneGenerator: ToneGenerator? = null
     /**
      * A missing extra or no extras at all both give the default. An empty string passed in is
      * replaced with "Focusing" below.
@@ -90,6 +91,7 @@ class PomodoroTimerActivity : AppCompatActivity() {
                 // Plays one 200 ms beep per tick for about three seconds, then releases the
                 // generator.
                 val tImpl = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+                toneGenerator = tImpl
                 // Beeps a few times to signal the end of the session
                 endTimer = object : CountDownTimer(3000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -98,6 +100,7 @@ class PomodoroTimerActivity : AppCompatActivity() {
 
                     override fun onFinish() {
                         tImpl.release()
+                        toneGenerator = null
                     }
                 }
                 endTimer.start()
@@ -119,6 +122,8 @@ class PomodoroTimerActivity : AppCompatActivity() {
         if(this::endTimer.isInitialized){
             endTimer.cancel()
         }
+        toneGenerator?.release()
+        toneGenerator = null
         if(this::timer.isInitialized){
             timer.cancel()
         }
