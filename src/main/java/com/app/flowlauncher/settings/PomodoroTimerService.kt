@@ -93,7 +93,7 @@ class PomodoroTimerService : Service() {
             // even when the service is restarted by START_STICKY with a null intent.
             SharedPreferencesHelper(this).setPomodoroEndTime(pomodoroEndTime)
         }
-        if (intent != null && intent.hasExtra("POMODORO_START")){
+        if (intent == null || intent.hasExtra("POMODORO_START")){
             // A second start cancels the running countdown and its launched flow collector before
             // starting fresh; without cancelChildren the old ticker would keep broadcasting
             // alongside the new one.

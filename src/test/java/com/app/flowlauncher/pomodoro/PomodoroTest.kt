@@ -139,6 +139,11 @@ class PomodoroTest {
         assertEquals(45 * 60 * 1000L, prefs.getPomodoroEndTime() - ShadowSystem.currentTimeMillis())
         startService(app, Intent().putExtra("TIMER", "90 mins"))
         assertEquals(60 * 60 * 1000L, prefs.getPomodoroEndTime() - ShadowSystem.currentTimeMillis())
+
+        // The system restarts the sticky service without an intent: it counts down to the saved end.
+        ticks.clear()
+        Robolectric.buildService(PomodoroTimerService::class.java).create().get().onStartCommand(null, 0, 1)
+        awaitTick { 3599L in ticks }
     }
 
     @Test
