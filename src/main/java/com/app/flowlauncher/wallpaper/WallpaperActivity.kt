@@ -169,9 +169,14 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             // call returns.
             Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT).show()
             lifecycleScope.launch(Dispatchers.IO) {
-                val wallpaperManager = WallpaperManager.getInstance(applicationContext)
-                wallpaperManager.setBitmap(image)
-                this@WallpaperActivity.finish()
+                try {
+                    val wallpaperManager = WallpaperManager.getInstance(applicationContext)
+                    wallpaperManager.setBitmap(image)
+                    this@WallpaperActivity.finish()
+                } catch (e: IOException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    e.printStackTrace()
+                }
             }
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().recordException(e)
