@@ -196,9 +196,19 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
             // WallpaperManager.setBitmap runs on a worker thread. The progress bar, toast and
             // finish() go back through runOnUiThread because they touch views.
             Thread {
-                val wallpaperManager = WallpaperManager.getInstance(applicationContext)
-                val flag = WallpaperManager.FLAG_SYSTEM
-                wallpaperManager.setBitmap(image, null, false, flag)
+                try {
+                    val wallpaperManager = WallpaperManager.getInstance(applicationContext)
+                    val flag = WallpaperManager.FLAG_SYSTEM
+                    wallpaperManager.setBitmap(image, null, false, flag)
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    runOnUiThread {
+                        binding.progressBarCyclic.visibility = View.GONE
+                        Toast.makeText(applicationContext, "Failed to set wallpaper", Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                    return@Thread
+                }
                 runOnUiThread {
                     binding.progressBarCyclic.visibility = View.GONE
                     Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT)
@@ -366,12 +376,12 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
         val imageFile = File(picturesDir, fileName)
 
         return try {
-            val fos = FileOutputStream(imageFile)
-            // JPEG at quality 100 is still lossy, so the saved copy is not byte-identical to the
-            // source.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                // JPEG at quality 100 is still lossy, so the saved copy is not byte-identical to the
+                // source.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
 
             // Scanning the file makes it appear in the gallery. The scan result is not awaited.
             MediaScannerConnection.scanFile(
