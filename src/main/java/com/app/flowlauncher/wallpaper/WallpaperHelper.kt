@@ -168,6 +168,12 @@ class WallpaperHelper() {
             withContext(Dispatchers.IO){
                 try {
                     val receivedData: List<WallpaperModel> = retrieveImagesFromCloud()
+                    if (receivedData.isEmpty()) {
+                        // Nothing new: the saved list and its time stay, and the cached files are
+                        // still reported, so a waiting screen moves on.
+                        retrieveImageFilesFromCache()
+                        return@withContext
+                    }
                     if (context != null) {
                         SharedPreferencesHelper(context!!).setLastWallFetchedTimeStamp(System.currentTimeMillis())
                     }
@@ -209,23 +215,24 @@ class WallpaperHelper() {
 
                 val url = URL(imageUrl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.requestMethod = "GET"
-                connection.connect()
+                try {
+                    connection.requestMethod = "GET"
+                    connection.connect()
 
-                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStream = connection.inputStream
-
-                    val outputStream = FileOutputStream(outputFile)
-
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    // read returns -1 at end of stream. Copying stops on any non-positive count.
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        connection.inputStream.use { inputStream ->
+                            FileOutputStream(outputFile).use { outputStream ->
+                                val buffer = ByteArray(1024)
+                                var bytesRead: Int
+                                // read returns -1 at end of stream. Copying stops on any non-positive count.
+                                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                            }
+                        }
                     }
-                    // Close streams
-                    inputStream.close()
-                    outputStream.close()
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -261,14 +268,16 @@ class WallpaperHelper() {
     }
 
     /**
-     * Never throws. On an HTTP error, a network failure or bad JSON it logs and returns whatever
-     * was parsed before the failure, which may be an empty list.
+     * Never throws. On an HTTP error, a network failure or bad JSON it logs and returns an empty
+     * list.
      */
     fun retrieveImagesFromCloud(): List<WallpaperModel> {
     val result = mutableListOf<WallpaperModel>()
+    var openedConnection: HttpURLConnection? = null
     try {
         val url = URL("$baseUrl/generateWallpaperURLs")
         val httpURLConnection = url.openConnection() as HttpURLConnection
+        openedConnection = httpURLConnection
 
         // Set the request method
         httpURLConnection.requestMethod = "GET"
@@ -290,8 +299,12 @@ class WallpaperHelper() {
             val response = StringBuilder()
             var line: String?
 
-            while (bufferedReader.readLine().also { line = it } != null) {
-                response.append(line)
+            try {
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    response.append(line)
+                }
+            } finally {
+                bufferedReader.close()
             }
 
             // Close resources
@@ -309,7 +322,7 @@ class WallpaperHelper() {
                 val isFree = imageObject.getBoolean("isFree")
                 val url = imageObject.getString("url")
                 // The id arrives as a string and must parse as an Int. Otherwise the exception
-                // ends parsing and drops the remaining entries.
+                // ends parsing and the list comes back empty.
                 result.add(WallpaperModel(imageId.toInt(), name, category, isFree, url))
                 Log.i("Image Info","ID: " + imageId + ", Name: " + name + ", Category: " + category + ", IsFree: " + isFree + ", URL: " + url)
             }
@@ -320,6 +333,9 @@ class WallpaperHelper() {
     } catch (e: Exception) {
         e.printStackTrace()
         Log.e("HTTP Request Error", e.message ?: "Unknown error")
+        result.clear()
+    } finally {
+        openedConnection?.disconnect()
     }
 
     return result
@@ -346,11 +362,11 @@ class WallpaperHelper() {
             myDir.delete()
         }
         try {
-            val out = FileOutputStream(myDir)
-            // A quality of 100 is the highest JPEG quality setting.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(myDir).use { out ->
+                // A quality of 100 is the highest JPEG quality setting.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             return myDir.toString()
         } catch (e: Exception) {
             e.printStackTrace()
