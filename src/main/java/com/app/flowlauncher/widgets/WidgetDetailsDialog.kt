@@ -215,12 +215,17 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
              }
         }
 
-        // Registered in onCreate with no matching unregister in this class, so the receiver can
-        // outlive the dialog; it only dismisses the dialog when WidgetsService broadcasts.
+        // Registered in onCreate and unregistered in onDestroy; it only dismisses the dialog when
+        // WidgetsService broadcasts.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             dialogDismissListener,
             IntentFilter(WidgetsService.DIALOG_DISMISS_BROADCAST)
         )
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(dialogDismissListener)
+        super.onDestroy()
     }
 
     override fun onAttach(context: Context) {
