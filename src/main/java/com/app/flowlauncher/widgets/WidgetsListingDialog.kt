@@ -203,6 +203,7 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
 
         // The widget list is read off the main thread. All view and adapter work happens after
         // switching back to Main.
+        appWidgetsJob?.cancel()
         appWidgetsJob = lifecycleScope.launch(Dispatchers.IO) {
 
             val appWidgetsDetails = widgetsService.getAllAppsWidgetsDetails()
