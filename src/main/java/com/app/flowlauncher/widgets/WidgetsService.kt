@@ -182,6 +182,13 @@ import org.json.JSONObject
                             FirebaseCrashlytics.getInstance().recordException(e)
                             pendingConfigureWidgetId = -1
 
+                            // Clean up the allocated widget ID
+                            try {
+                                widgetsHost.deleteAppWidgetId(appWidgetId)
+                            } catch (cleanupException: Exception) {
+                                // Ignore cleanup errors
+                            }
+
                             // Dismiss dialogs even on error
                             dismissAllWidgetDialogs()
                         }
