@@ -57,14 +57,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Short lived task is done.")
     }
 
-    private fun sendNotification(it: RemoteMessage.Notification, remoteMessage: RemoteMessage) {
+    private fun sendNotification(notification: RemoteMessage.Notification, remoteMessage: RemoteMessage) {
         val largeIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val builder = NotificationCompat.Builder(this, "channel_id")
             .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle(it.title)
-            .setContentText(it.body)
+            .setContentTitle(notification.title)
+            .setContentText(notification.body)
             .setAutoCancel(true)
             .setSound(soundUri)
             .setLargeIcon(largeIcon)

@@ -75,10 +75,9 @@ class ChooseHabitForWidgetActivity : BaseActivity() {
                         binding.noHabitsFound.visibility = View.VISIBLE
                     }
 
-                    // The adapter reports the tapped habit's id, which is converted to Long for
-                    // storage.
+                    // The adapter reports the tapped habit's id.
                     val habitAdapter = ChooseHabitForWidgetAdapter(habitsList) {
-                        selectHabits(it.toLong(), appWidgetId)
+                        selectHabits(it, appWidgetId)
                     }
                     binding.habitsListRecyclerView.adapter = habitAdapter
                 }

@@ -22,14 +22,14 @@ class GridWidgetAdapter(
 ) : BaseAdapter() {
 
     // Dates shown as the cells of the grid
-    private var last365List = Utils.generateGridArray()
+    private var gridDates = Utils.generateGridArray()
 
     /**
      * One grid cell per date produced by Utils.generateGridArray.
      */
-    override fun getCount(): Int = last365List.size
+    override fun getCount(): Int = gridDates.size
 
-    override fun getItem(position: Int): Any = last365List[position]
+    override fun getItem(position: Int): Any = gridDates[position]
 
     override fun getItemId(position: Int): Long = position.toLong()
 
@@ -48,7 +48,7 @@ class GridWidgetAdapter(
             viewHolder = view.tag as ViewHolder  // Retrieve the view holder from the tag
         }
 
-        val date = last365List[position]
+        val date = gridDates[position]
         // Cells match completed dates by exact string equality, so both lists must use the same
         // date format.
         val isChecked = completedDates.contains(date)
@@ -65,7 +65,7 @@ class GridWidgetAdapter(
     fun updateData(newCompletedDates: List<String>) {
         // The dates are regenerated as well, so a grid kept alive across days moves forward when
         // data is refreshed.
-        last365List = Utils.generateGridArray()
+        gridDates = Utils.generateGridArray()
         completedDates = newCompletedDates
         notifyDataSetChanged()
     }

@@ -42,9 +42,9 @@ class PomodoroStopBottomSheet(): BottomSheetDialogFragment() {
             parentLayout.setBackgroundColor(resources.getColor(android.R.color.transparent))
             val bottomSheet =
                 d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            val bsb = BottomSheetBehavior.from(bottomSheet!!)
-            bsb.peekHeight = Resources.getSystem().getDisplayMetrics().heightPixels
-            bsb.state = BottomSheetBehavior.STATE_EXPANDED
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
+            behavior.peekHeight = Resources.getSystem().getDisplayMetrics().heightPixels
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         }
         return bottomSheetDialog

@@ -90,16 +90,16 @@ class PomodoroTimerActivity : AppCompatActivity() {
             override fun onFinish() {
                 // Plays one 200 ms beep per tick for about three seconds, then releases the
                 // generator.
-                val tImpl = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
-                toneGenerator = tImpl
+                val beepGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
+                toneGenerator = beepGenerator
                 // Beeps a few times to signal the end of the session
                 endTimer = object : CountDownTimer(3000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        tImpl.startTone(ToneGenerator.TONE_PROP_BEEP, 200)
+                        beepGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200)
                     }
 
                     override fun onFinish() {
-                        tImpl.release()
+                        beepGenerator.release()
                         toneGenerator = null
                     }
                 }

@@ -122,7 +122,7 @@ class PomodoroTimerService : Service() {
     private fun generateForegroundNotification() {
         val pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, HomeActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
         var builder: NotificationCompat.Builder? = null
-        var mNotificationInfo: Notification? = null
+        var notification: Notification? = null
         if (mNotificationManager == null) {
             mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         }
@@ -150,22 +150,22 @@ class PomodoroTimerService : Service() {
             .setContentIntent(pendingIntent)
             .setOngoing(true)
 
-        mNotificationInfo = builder.build()
+        notification = builder.build()
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34+ the short-service type is passed; older Q+ devices take the types
                 // declared in the manifest.
-                startForeground(mNotificationId,  mNotificationInfo, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE)
+                startForeground(mNotificationId,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                startForeground(mNotificationId,  mNotificationInfo, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
+                startForeground(mNotificationId,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
             } else {
-                startForeground(mNotificationId,  mNotificationInfo)
+                startForeground(mNotificationId,  notification)
             }
         } catch (e: IllegalArgumentException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             try {
-                startForeground(mNotificationId, mNotificationInfo)
+                startForeground(mNotificationId, notification)
             }catch (e: Exception){
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

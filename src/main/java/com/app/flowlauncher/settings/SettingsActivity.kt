@@ -52,8 +52,7 @@ class SettingsActivity : BaseActivity() {
         }
 
         binding.ratingView.setOnClickListener {
-            val myId = "${this.packageName}"
-            val uri: Uri = Uri.parse("market://details?id=$myId")
+            val uri: Uri = Uri.parse("market://details?id=$packageName")
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             // Opens the store page in its own task and keeps it out of this app's back stack.
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
