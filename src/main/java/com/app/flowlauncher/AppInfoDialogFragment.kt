@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -47,8 +48,6 @@ class AppInfoDialogFragment(
     }
 
     private fun openInfoPage() {
-        val packageName = packageName
-
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The "package:" scheme URI selects which app's details screen the settings activity
@@ -100,7 +99,7 @@ class AppInfoDialogFragment(
         // wraps content.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
-        // A zero ARGB colour is fully transparent, so only the layout's own background shows.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        // A fully transparent colour, so only the layout's own background shows.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

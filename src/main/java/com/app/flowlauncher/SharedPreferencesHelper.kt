@@ -401,8 +401,8 @@ class SharedPreferencesHelper(val context: Context) {
         if (allAppsList == "")
             return emptyList()
         val type = AllAppsListTypeToken().type
-        val hiddenApps = gson.fromJson<List<AppInfoModel>>(allAppsList, type)
-        return hiddenApps
+        val allApps = gson.fromJson<List<AppInfoModel>>(allAppsList, type)
+        return allApps
     }
 
     class AllAppsListTypeToken : TypeToken<MutableList<AppInfoModel>>()
@@ -671,8 +671,8 @@ class SharedPreferencesHelper(val context: Context) {
 
     fun incrementFeedsCounter() {
         // A missing counter reads as 0, so the first call stores 1.
-        val companion = preferences.getInt("my_feeds_resumed_counter", 0)
-        editor.putInt("my_feeds_resumed_counter", companion.plus(1)).apply()
+        val feedsCounter = preferences.getInt("my_feeds_resumed_counter", 0)
+        editor.putInt("my_feeds_resumed_counter", feedsCounter.plus(1)).apply()
     }
 
     fun getFeedsCounter(): Int {

@@ -112,8 +112,7 @@ object Utils {
                 "android:get_usage_stats",
                 applicationInfo.uid, applicationInfo.packageName
             )
-            val granted = mode == AppOpsManager.MODE_ALLOWED
-            return granted
+            return mode == AppOpsManager.MODE_ALLOWED
         } catch (e: PackageManager.NameNotFoundException) {
 
             return false
@@ -432,8 +431,7 @@ object Utils {
             return false
         }
         if (context is Activity) {
-            val activity = context as Activity
-            if (activity.isDestroyed || activity.isFinishing) {
+            if (context.isDestroyed || context.isFinishing) {
                 return false
             }
         }
