@@ -23,16 +23,16 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 class HomeGestureListener @Inject constructor(val application: Application, val sharedPreferencesHelper: SharedPreferencesHelper) {
-    private var gd: GestureDetector? = null
+    private var gestureDetector: GestureDetector? = null
 
     init {
-        gd = GestureDetector(application.applicationContext, DoubleTapListener())
+        gestureDetector = GestureDetector(application.applicationContext, DoubleTapListener())
     }
 
     fun onTouch(event: MotionEvent) {
         // Every event must arrive in order; a dropped ACTION_DOWN or ACTION_UP stops taps and
         // flings from being detected.
-        gd?.onTouchEvent(event)
+        gestureDetector?.onTouchEvent(event)
     }
 
     inner class DoubleTapListener: GestureDetector.SimpleOnGestureListener() {
@@ -53,15 +53,15 @@ class HomeGestureListener @Inject constructor(val application: Application, val 
         }
 
         /**
-         * p0, the starting event, can be null; then nothing happens. For example, a start at
+         * e1, the starting event, can be null; then nothing happens. For example, a start at
          * (100,200) and an end at (110,500) give diffX 10 and diffY 300: vertical and positive, so
          * the drawer opens. An upward swipe gives a negative diffY and is ignored.
          */
-        override fun onFling(p0: MotionEvent?, p1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
-                if (p0 != null) {
-                    val diffY = p1.y - p0.y
-                    val diffX = p1.x - p0.x
+                if (e1 != null) {
+                    val diffY = e2.y - e1.y
+                    val diffX = e2.x - e1.x
                     // Mostly vertical downward swipe opens the notification drawer
                     if (abs(diffX) < abs(diffY)) {
                         if (diffY > 0) {

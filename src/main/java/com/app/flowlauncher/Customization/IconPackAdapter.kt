@@ -22,7 +22,7 @@ class IconPackAdapter(
     companion object {
         private const val VIEW_TYPE_ICON_PACK = 0
         // Trailing item that opens the store to download more icon packs
-        private const val VIEW_TYPE_DIFFERENT = 1
+        private const val VIEW_TYPE_DOWNLOAD = 1
     }
 
 
@@ -41,7 +41,7 @@ class IconPackAdapter(
                 IconPackViewHolder(binding)
             }
 
-            VIEW_TYPE_DIFFERENT -> {
+            VIEW_TYPE_DOWNLOAD -> {
                 val binding = DownloadIconPackLayoutBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -80,7 +80,7 @@ class IconPackAdapter(
     override fun getItemViewType(position: Int): Int {
         // Positions 0 to size-1 map to packs; the single position equal to size is the download
         // item. With 3 packs, position 3 is the download item.
-        return if (position < iconPackList.size) VIEW_TYPE_ICON_PACK else VIEW_TYPE_DIFFERENT
+        return if (position < iconPackList.size) VIEW_TYPE_ICON_PACK else VIEW_TYPE_DOWNLOAD
     }
 
 

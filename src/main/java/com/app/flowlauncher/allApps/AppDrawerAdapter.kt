@@ -163,8 +163,8 @@ class AppDrawerAdapter(
                 }
 
                 // To show app tags
-                val topMarginTag = if(listTag != "" && selectedItem == 0) View.VISIBLE else View.GONE
-                binding.appNameTag.visibility = topMarginTag
+                val tagVisibility = if(listTag != "" && selectedItem == 0) View.VISIBLE else View.GONE
+                binding.appNameTag.visibility = tagVisibility
                 binding.appNameTag.text = listTag
 
                 appNameTextView.setOnClickListener {

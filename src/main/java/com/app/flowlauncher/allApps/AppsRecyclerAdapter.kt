@@ -170,7 +170,7 @@ class AppsRecyclerAdapter(
             toggleIconLayoutVisibility(hideAppIcons)
 
             val appInfo = allAppsList[position]
-            val appPackageName = appInfo.activityInfo.applicationInfo
+            val applicationInfo = appInfo.activityInfo.applicationInfo
             val appName = appInfo.loadLabel(packageManager).toString()
             Log.i("appCategory: $appName",appInfo.activityInfo.applicationInfo.category.toString())
             // The previous app's label is compared below to decide whether this row starts a new
@@ -183,11 +183,11 @@ class AppsRecyclerAdapter(
 
             binding.root.setOnClickListener {
                 appClickListener(
-                    appPackageName.packageName
+                    applicationInfo.packageName
                 )
             }
             binding.root.setOnLongClickListener {
-                appLongClickListener(appName, appPackageName.packageName)
+                appLongClickListener(appName, applicationInfo.packageName)
                 true
             }
             // The first app always shows a tag: its capitalised first letter when that is a-z,
@@ -238,7 +238,7 @@ class AppsRecyclerAdapter(
                 textView.text = appName.trim()
                 if (!hideAppIcons) {
                     binding.appIcon.setImageDrawable(
-                        appPackageName.loadIcon(packageManager)
+                        applicationInfo.loadIcon(packageManager)
                     )
                 }
                 // Usage is matched on the display label, not the package name, so apps that share

@@ -40,8 +40,7 @@ class SearchAppsFragment : BaseFragment() {
     ): View {
         _binding = SearchAppsLayoutBinding.inflate(layoutInflater)
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

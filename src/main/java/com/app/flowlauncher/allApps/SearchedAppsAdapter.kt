@@ -139,8 +139,8 @@ class SearchedAppsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val animationRight = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.slide_out_bottom)
-        holder.itemView.startAnimation(animationRight)
+        val slideOutBottom = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.slide_out_bottom)
+        holder.itemView.startAnimation(slideOutBottom)
         holder.bind(filteredAppsList[position])
     }
 

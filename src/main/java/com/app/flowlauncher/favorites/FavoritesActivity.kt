@@ -149,8 +149,8 @@ class FavoritesActivity : BaseActivity() {
         return sharedPreferencesHelper.getFavoritesApps().toMutableList()
     }
 
-    private fun startDrag(it: RecyclerView.ViewHolder) {
-        itemTouchHelper.startDrag(it)
+    private fun startDrag(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper.startDrag(viewHolder)
     }
 
     override fun onResume() {

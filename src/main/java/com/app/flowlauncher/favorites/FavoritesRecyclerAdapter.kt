@@ -94,14 +94,14 @@ class FavoritesRecyclerAdapter(
             val labelName = allAppsList[position - 3].labelName
             // An empty label makes substring throw, and that falls through to "#". A null label
             // becomes the text "null", giving "N".
-            val alp = labelName?.substring(0, 1).toString().uppercase(Locale.getDefault())
+            val firstLetter = labelName?.substring(0, 1).toString().uppercase(Locale.getDefault())
             // Haptic feedback fires only when the first letter changes during fast scroll, not on
             // every lookup.
-            if (lastScrolledTag != alp) {
+            if (lastScrolledTag != firstLetter) {
                 triggerHaptic.invoke()
-                lastScrolledTag = alp
+                lastScrolledTag = firstLetter
             }
-            alp
+            firstLetter
         } catch (e: Exception) {
             "#"
         }

@@ -25,12 +25,12 @@ class SecurityQuestionActivity : BaseActivity() {
         binding.fabArrow.setOnClickListener {
             // A null text yields "null" after toString, which is non-empty and would pass the
             // check below.
-            val name = binding.recoveryQuestionAnswer.getText()?.trim().toString()
+            val answer = binding.recoveryQuestionAnswer.getText()?.trim().toString()
 
             // Only a non-blank, trimmed answer is stored; whitespace alone trims to empty and is
             // rejected.
-            if (!TextUtils.isEmpty(name)) {
-                sharedPreferencesHelper.setRecoveryQuestion(name)
+            if (!TextUtils.isEmpty(answer)) {
+                sharedPreferencesHelper.setRecoveryQuestion(answer)
                 startActivity(Intent(this, HideAppsMainActivity::class.java))
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 // Finished so that back from the hidden apps screen does not return to this

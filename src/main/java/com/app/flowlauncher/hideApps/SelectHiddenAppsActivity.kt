@@ -55,8 +55,8 @@ class SelectHiddenAppsActivity : BaseActivity() {
         // The callback argument is used as an index into the hidden list as read at tap time, so
         // it must be a position in that list. After the write, both lists are redrawn so the
         // checkboxes and the sheet names match storage.
-        selectedListAdapter = SelectedAppsListAdapter { label ->
-            sharedPreferencesHelper.setHiddenApps(this.selectedAppsList[label])
+        selectedListAdapter = SelectedAppsListAdapter { position ->
+            sharedPreferencesHelper.setHiddenApps(this.selectedAppsList[position])
             selectHiddenAppsAdapter.notifyDataSetChanged()
             selectedListAdapter.updateSelectedAppsList(this.selectedAppsList.map {
                 it.labelName.toString()

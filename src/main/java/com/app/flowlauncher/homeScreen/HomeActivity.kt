@@ -41,7 +41,7 @@ import org.json.JSONObject
 
 class HomeActivity : BaseActivity() {
     private val TAG = "PomodoroService"
-    private var calRepeatFun: Job? = null
+    private var calRepeatJob: Job? = null
     private val viewModel: RetrieveViewModel by lazy {
         ViewModelProvider(this)[RetrieveViewModel::class.java]
     }
@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.POST_NOTIFICATIONS
-            ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 33
+            ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ) {
             requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
         }
@@ -341,7 +341,7 @@ class HomeActivity : BaseActivity() {
         Log.i(TAG, "HomeActivity destroyed")
         focusSessionOverlay.onDestroy()
         super.onDestroy()
-        calRepeatFun?.cancel()
+        calRepeatJob?.cancel()
     }
 
     fun isLoaded(): Boolean {
