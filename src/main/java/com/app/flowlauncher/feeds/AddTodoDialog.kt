@@ -53,10 +53,10 @@ class AddTodoDialog : BottomSheetDialogFragment() {
         binding.saveButton.setOnClickListener {
             // Empty input is ignored and the dialog stays open.
             if(!binding.notesEditText.text.isNullOrEmpty()) {
-                val to = arguments?.containsKey(EDITABLE_POSITION)
+                val isEditing = arguments?.containsKey(EDITABLE_POSITION)
                 // Null means append a new task; a present key means replace the task at that
                 // position, with -1 if the read somehow yields null.
-                val pos = if (to==true) arguments?.getInt(EDITABLE_POSITION)?: -1 else null
+                val pos = if (isEditing==true) arguments?.getInt(EDITABLE_POSITION)?: -1 else null
                 SharedPreferencesHelper(requireContext()).setTodayTodoList(Todo(binding.notesEditText.text.toString(), false),pos)
                 dismiss()
                 SharedPreferencesHelper(requireContext()).getTodayTodoLive()

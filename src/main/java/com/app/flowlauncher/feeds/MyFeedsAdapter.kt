@@ -93,7 +93,7 @@ class MyFeedsAdapter(
         const val PAYLOAD_UPDATE_VIEW = "update_view"
     }
 
-    private var perImp: Int = 0
+    private var percentageImprovement: Int = 0
     private lateinit var todoAdapter: TodoAdapter
     private var mTotalScreenTime: String = ""
     private var topThreeUsedApps = mutableListOf<Pair<String, Long>>()
@@ -110,8 +110,8 @@ class MyFeedsAdapter(
         this.habitList = list as MutableList<Habit>
         // Only habit tracker rows are refreshed. Their bind looks the habit up by id in habitList.
         for (i in feedsItems.indices) {
-            val items = feedsItems[i]
-            if (items is MyFeedsItem.HabitTrackerWidget) {
+            val item = feedsItems[i]
+            if (item is MyFeedsItem.HabitTrackerWidget) {
                 notifyItemChanged(i)
             }
         }
@@ -122,19 +122,19 @@ class MyFeedsAdapter(
     fun totalScreenTime(time: String) {
         mTotalScreenTime = time
         for (i in feedsItems.indices) {
-            val items = feedsItems[i]
-            if (items is MyFeedsItem.ScreenTimeFlowWidget) {
+            val item = feedsItems[i]
+            if (item is MyFeedsItem.ScreenTimeFlowWidget) {
                 notifyItemChanged(i)
             }
         }
     }
 
-    fun setTopThreeSortedApps(map: List<Pair<String, Long>>) {
+    fun setTopThreeSortedApps(apps: List<Pair<String, Long>>) {
         topThreeUsedApps.clear()
-        topThreeUsedApps.addAll(map)
+        topThreeUsedApps.addAll(apps)
         for (i in feedsItems.indices) {
-            val items = feedsItems[i]
-            if (items is MyFeedsItem.ScreenTimeFlowWidget) {
+            val item = feedsItems[i]
+            if (item is MyFeedsItem.ScreenTimeFlowWidget) {
                 notifyItemChanged(i)
             }
         }
@@ -142,11 +142,11 @@ class MyFeedsAdapter(
 
     // A positive value shows the up arrow. Zero or a negative value shows the down arrow, and the
     // text always uses the absolute value; for example, -12 becomes "12% from yesterday".
-    fun setTotalPercentageImprovement(time: Int) {
-        perImp = time
+    fun setTotalPercentageImprovement(percentage: Int) {
+        percentageImprovement = percentage
         for (i in feedsItems.indices) {
-            val items = feedsItems[i]
-            if (items is MyFeedsItem.ScreenTimeFlowWidget) {
+            val item = feedsItems[i]
+            if (item is MyFeedsItem.ScreenTimeFlowWidget) {
                 notifyItemChanged(i)
             }
         }
@@ -157,8 +157,8 @@ class MyFeedsAdapter(
         meetingsList.clear()
         meetingsList.addAll(meetings)
         for (i in feedsItems.indices) {
-            val items = feedsItems[i]
-            if (items is MyFeedsItem.CalendarFlowWidget) {
+            val item = feedsItems[i]
+            if (item is MyFeedsItem.CalendarFlowWidget) {
                 notifyItemChanged(i)
             }
         }
@@ -169,8 +169,8 @@ class MyFeedsAdapter(
         if (::todoAdapter.isInitialized) {
             todoAdapter.setTodos(list)
             for (i in feedsItems.indices) {
-                val items = feedsItems[i]
-                if (items is MyFeedsItem.TodoFlowWidget) {
+                val item = feedsItems[i]
+                if (item is MyFeedsItem.TodoFlowWidget) {
                     notifyItemChanged(i)
                 }
             }
@@ -521,13 +521,12 @@ class MyFeedsAdapter(
                 binding.widgetContainer.layoutParams.height = savedHeight ?: appWidgetProviderInfo.minHeight
                 binding.widgetContainer.requestLayout()
 
-                val resizeHandel = binding.resizeHandle
+                val resizeHandle = binding.resizeHandle
                 val packageManager = applicationContext.packageManager
-                val mainInfo = appWidgetProviderInfo.provider
+                val providerComponent = appWidgetProviderInfo.provider
                 val appName = try {
-                    val appInfo = packageManager.getApplicationInfo(mainInfo.packageName, 0)
-                    val applicationName = packageManager.getApplicationLabel(appInfo).toString()
-                    applicationName
+                    val appInfo = packageManager.getApplicationInfo(providerComponent.packageName, 0)
+                    packageManager.getApplicationLabel(appInfo).toString()
                 } catch (e: PackageManager.NameNotFoundException) {
                     appWidgetProviderInfo.loadLabel(packageManager).toString()
                 }
@@ -546,7 +545,7 @@ class MyFeedsAdapter(
                     true
                 }
 
-                resizeHandel.setOnTouchListener { v, event ->
+                resizeHandle.setOnTouchListener { v, event ->
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // The parent is stopped from intercepting, so a vertical drag on the
@@ -642,8 +641,8 @@ class MyFeedsAdapter(
             }
 
             binding.screentimeText.text = mTotalScreenTime
-            binding.screenTimeDifferenceText.text = "${abs(perImp)}% from yesterday"
-            val imageId = if (perImp > 0) R.drawable.ic_arrow_up_light else R.drawable.ic_arrow_down_light
+            binding.screenTimeDifferenceText.text = "${abs(percentageImprovement)}% from yesterday"
+            val imageId = if (percentageImprovement > 0) R.drawable.ic_arrow_up_light else R.drawable.ic_arrow_down_light
             binding.screenTimeDifferenceText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 imageId, 0, 0, 0
             )
@@ -847,9 +846,8 @@ class MyFeedsAdapter(
                     todoDeleted(viewHolder.adapterPosition)
                 }
             }
-            val callback: ItemTouchHelper.Callback = simpleItemTouchCallback
             todoItemTouchHelper?.attachToRecyclerView(null)
-            val itemTouchHelper = ItemTouchHelper(callback)
+            val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
             todoItemTouchHelper = itemTouchHelper
             itemTouchHelper.attachToRecyclerView(binding.todoListRecycler)
         }
@@ -1063,7 +1061,7 @@ class MyFeedsAdapter(
         private fun populateYearProgressDots(binding: YearProgressWidgetLayoutBinding,currentWeek:Int) {
             val context = binding.root.context
             val rows = listOf(binding.row1, binding.row2, binding.row3, binding.row4)
-            val marginDp = 1f
+            val marginRatio = 1f
             val totalViewNeedInOneRow = 13
 
             // This runs after layout, because the container's width is 0 before measuring. If it
@@ -1072,11 +1070,10 @@ class MyFeedsAdapter(
                 val containerWidth = binding.yearProgressGridContainer.width
                 if (containerWidth <= 0) return@post
 
-                // There are 13 dots and 12 gaps, each gap one dot wide (marginDp is used as a
-                // ratio, not dp). For example, a width of 500 gives 500 / 25 = 20px dots with 20px
+                // There are 13 dots and 12 gaps, each gap one dot wide (a marginRatio of 1). For example, a width of 500 gives 500 / 25 = 20px dots with 20px
                 // margins.
-                val sizePx = (containerWidth / (totalViewNeedInOneRow + (totalViewNeedInOneRow - 1) * marginDp)).toInt()
-                val marginPx = (marginDp * sizePx).toInt()
+                val sizePx = (containerWidth / (totalViewNeedInOneRow + (totalViewNeedInOneRow - 1) * marginRatio)).toInt()
+                val marginPx = (marginRatio * sizePx).toInt()
 
                 for ((rowIndex, row) in rows.withIndex()) {
                     row.removeAllViews()
