@@ -2,6 +2,7 @@ package com.app.flowlauncher.widgets
 
 import android.appwidget.AppWidgetProviderInfo
 import android.os.Build
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -37,15 +38,15 @@ class WidgetDetailsAdapter(
     inner class ViewHolder(val binding: WidgetDetailsRecyclerLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
-            // 480 is the density passed to the preview loader; when no preview image exists, the
-            // provider icon at density 320 is shown instead.
-            val preview = widgetList[position].loadPreviewImage(binding.root.context, 480)
+            // The preview is loaded at extra-extra-high density; when no preview image exists, the
+            // provider icon at extra-high density is shown instead.
+            val preview = widgetList[position].loadPreviewImage(binding.root.context, DisplayMetrics.DENSITY_XXHIGH)
 
             Glide.with(binding.root.context)
                 .load(
                     preview ?: widgetList[position].loadIcon(
                         binding.root.context,
-                        320
+                        DisplayMetrics.DENSITY_XHIGH
                     )
                 )
                 .into(binding.imageView)

@@ -263,12 +263,12 @@ class WidgetDetailsDialog : BottomSheetDialogFragment() {
             val dialogFragment = this
             // Initialize adapter
             val adapter = WidgetDetailsAdapter(widgetProviders) { position ->
-                widgetProviderInfo = widgetProviders[position.toInt()]
+                widgetProviderInfo = widgetProviders[position]
 
                 // Selection runs off the main thread; any UI work inside selectWidgetProvider must
                 // switch back itself.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    selectWidgetProvider(dialogFragment, widgetProviders, position.toInt())
+                    selectWidgetProvider(dialogFragment, widgetProviders, position)
                 }
 
             }

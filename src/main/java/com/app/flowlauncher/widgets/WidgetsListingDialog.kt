@@ -268,25 +268,25 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
         binding.pageIndicator.visibility = View.VISIBLE
 
         // The order of these ids is the page order of the horizontal pager and its indicator.
-        val appWidgetsList = ArrayList<Int>()
+        val flowWidgetIds = ArrayList<Int>()
 
-        appWidgetsList.add(WidgetsService.EVENTS_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.TODO_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.YEAR_PROGRESS_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.SCREEN_TIME_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.HABIT_TRACKER_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.WEATHER_WIDGET_ID)
-        appWidgetsList.add(WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.EVENTS_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.TODO_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.YEAR_PROGRESS_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.SCREEN_TIME_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.HABIT_TRACKER_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.WEATHER_WIDGET_ID)
+        flowWidgetIds.add(WidgetsService.WEATHER_WEEKLY_WIDGET_ID)
 
-        val flowWidgetsAdapter = FlowWidgetsAdapter(appWidgetsList) { widgetTitle ->
+        val flowWidgetsAdapter = FlowWidgetsAdapter(flowWidgetIds) { widgetId ->
             if (!canAddWidget()) { showPremiumNudge(); return@FlowWidgetsAdapter }
 
             // The weather widgets send an extra event of their own in addition to the general
             // "Widget Added" event below.
-            if (widgetTitle == WidgetsService.WEATHER_WIDGET_ID ||
-                widgetTitle == WidgetsService.WEATHER_WEEKLY_WIDGET_ID
+            if (widgetId == WidgetsService.WEATHER_WIDGET_ID ||
+                widgetId == WidgetsService.WEATHER_WEEKLY_WIDGET_ID
             ) {
-                val widgetName = if (widgetTitle == WidgetsService.WEATHER_WIDGET_ID) "weather" else "weather_weekly"
+                val widgetName = if (widgetId == WidgetsService.WEATHER_WIDGET_ID) "weather" else "weather_weekly"
                 this.mixpanel.track(
                     "Weather Widget Add Clicked",
                     JSONObject().apply { put("widget_name", widgetName) }
@@ -298,7 +298,7 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
                     put("type", "flow")
                     put(
                         "widget_name",
-                        when (widgetTitle) {
+                        when (widgetId) {
                             WidgetsService.EVENTS_WIDGET_ID -> "events"
                             WidgetsService.TODO_WIDGET_ID -> "todo"
                             WidgetsService.HABIT_TRACKER_WIDGET_ID -> "habit_tracker"
@@ -314,15 +314,15 @@ class WidgetsListingDialog : BottomSheetDialogFragment() {
 
             // The habit tracker widget is not saved here. Its id goes to the habit chooser as
             // EXTRA_APPWIDGET_ID, and every other flow widget is saved directly.
-            if (widgetTitle == WidgetsService.HABIT_TRACKER_WIDGET_ID) {
+            if (widgetId == WidgetsService.HABIT_TRACKER_WIDGET_ID) {
                 val intent = Intent(
                     requireContext(),
                     ChooseHabitForWidgetActivity::class.java
                 )
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetTitle)
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 startActivity(intent)
             } else
-                sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetTitle))
+                sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetId))
 
             // The sheet closes after every accepted choice, including when the habit chooser is
             // opened.

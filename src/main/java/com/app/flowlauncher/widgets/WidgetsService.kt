@@ -223,8 +223,7 @@ import org.json.JSONObject
       * Returns null when the id is not bound to any provider.
       */
      fun getWidgetProviderInfoFromWidgetId (widgetId: Int): AppWidgetProviderInfo? {
-        val providerInfo = appWidgetManager.getAppWidgetInfo(widgetId)
-        return providerInfo
+        return appWidgetManager.getAppWidgetInfo(widgetId)
     }
 
     /**
@@ -254,7 +253,7 @@ import org.json.JSONObject
         return withContext(Dispatchers.IO) {
             // An empty list means "not loaded". If no installed app offers widgets, the result is
             // also empty, so the scan is repeated on every call.
-            val packages = if (allAppsWidgetDetails.isEmpty()) {
+            if (allAppsWidgetDetails.isEmpty()) {
                 val packages = packageManager.getInstalledPackages(0)
 
                 try {
@@ -303,8 +302,6 @@ import org.json.JSONObject
                 Log.i("WIDGETS", "RUnning")
                 allAppsWidgetDetails
             }
-
-            return@withContext packages
         }
     }
 
