@@ -193,8 +193,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
 
         try {
             // imageFile keeps the text of the returned content URI.
-            val realImagePath = File(selectedImage.toString()).toString()
-            imageFile = realImagePath
+            imageFile = File(selectedImage.toString()).toString()
 
             val inputImage = decodeSampledBitmapFromUri(selectedImage ) ?: run {
                 Toast.makeText(this, "Image too large or corrupted", Toast.LENGTH_SHORT).show()

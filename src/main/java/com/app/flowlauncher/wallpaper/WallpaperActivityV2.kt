@@ -277,11 +277,11 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
             val displayMetrics = resources.displayMetrics
             // The target is twice the display size in each dimension, so the decoded image can
             // still be larger than the screen.
-            val screenWidth = displayMetrics.widthPixels * 2
-            val screenHeight = displayMetrics.heightPixels * 2
+            val targetWidth = displayMetrics.widthPixels * 2
+            val targetHeight = displayMetrics.heightPixels * 2
 
             // Calculate optimal inSampleSize to downscale image
-            options.inSampleSize = calculateInSampleSize(options, screenWidth, screenHeight)
+            options.inSampleSize = calculateInSampleSize(options, targetWidth, targetHeight)
 
             // Decode bitmap with scaling
             options.inJustDecodeBounds = false
@@ -305,11 +305,11 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener{
             }
 
             val displayMetrics = resources.displayMetrics
-            val screenWidth = displayMetrics.widthPixels * 2
-            val screenHeight = displayMetrics.heightPixels * 2
+            val targetWidth = displayMetrics.widthPixels * 2
+            val targetHeight = displayMetrics.heightPixels * 2
 
             // Calculate optimal inSampleSize
-            options.inSampleSize = calculateInSampleSize(options, screenWidth, screenHeight)
+            options.inSampleSize = calculateInSampleSize(options, targetWidth, targetHeight)
 
             // Decode bitmap with scaling
             options.inJustDecodeBounds = false

@@ -177,7 +177,7 @@ class WallpaperHelper() {
                     if (context != null) {
                         SharedPreferencesHelper(context!!).setLastWallFetchedTimeStamp(System.currentTimeMillis())
                     }
-                    saveWallpaperDateToSharedPref(receivedData)
+                    saveWallpaperDataToSharedPref(receivedData)
                     for (wallpaper in receivedData) {
                         downloadAndSaveImage(wallpaper)
                     }
@@ -192,7 +192,7 @@ class WallpaperHelper() {
         }
     }
 
-    fun saveWallpaperDateToSharedPref(wallpaperList: List<WallpaperModel>){
+    fun saveWallpaperDataToSharedPref(wallpaperList: List<WallpaperModel>){
         val sharedPreferencesHelper = context?.let { SharedPreferencesHelper(it) }
         sharedPreferencesHelper?.setWallpaperList(wallpaperList)
     }
@@ -357,17 +357,17 @@ class WallpaperHelper() {
      * or null if the write fails.
      */
     fun saveImage(finalBitmap: Bitmap): String? {
-        val myDir: File = File(context?.filesDir, "custom.jpg")
-        if (myDir.exists()) {
-            myDir.delete()
+        val imageFile: File = File(context?.filesDir, "custom.jpg")
+        if (imageFile.exists()) {
+            imageFile.delete()
         }
         try {
-            FileOutputStream(myDir).use { out ->
+            FileOutputStream(imageFile).use { out ->
                 // A quality of 100 is the highest JPEG quality setting.
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
             }
-            return myDir.toString()
+            return imageFile.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }

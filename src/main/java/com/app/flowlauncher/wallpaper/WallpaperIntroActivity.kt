@@ -57,8 +57,8 @@ class WallpaperIntroActivity : BaseActivity(), WallpaperHelperListener {
         // helper calls back on.
         runOnUiThread {
             binding.progressBarCyclic.visibility = View.GONE
-            val installActivity = Intent(this, WallpaperActivityV2::class.java)
-            startActivity(installActivity)
+            val wallpaperIntent = Intent(this, WallpaperActivityV2::class.java)
+            startActivity(wallpaperIntent)
             // Finishing removes this screen from the back stack, so Back does not return to the
             // spinner.
             finish()
