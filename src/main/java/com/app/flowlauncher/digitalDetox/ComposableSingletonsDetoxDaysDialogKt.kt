@@ -12,19 +12,19 @@ internal object ComposableSingletonsDetoxDaysDialogKt {
     // ── DetoxDaysDialog button lambdas ────────────────────────────────────
 
     /** TextButton content in [DetoxDaysDialog] for the "Save" button. */
-    val lambda_1993814648: @Composable RowScope.() -> Unit = {
+    val saveButtonContent: @Composable RowScope.() -> Unit = {
         Text("Save")
     }
 
     /** TextButton content in [DetoxDaysDialog] for the "Cancel" button. */
-    val lambda_594861046: @Composable RowScope.() -> Unit = {
+    val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
     // ── Rename mode ────────────────────────────────────────────────────────
 
     /** "Rename Profile" title text. */
-    val lambda1676478671: @Composable () -> Unit = {
+    val renameTitle: @Composable () -> Unit = {
         Text("Rename Profile")
     }
 }

@@ -19,56 +19,56 @@ internal object ComposableSingletonsDigitalDetoxHomeActivityKt {
     // ── Delete profile dialog ──────────────────────────────────────────────
 
     /** "Delete Profile" title text. */
-    val lambda1380917904: @Composable () -> Unit = {
+    val deleteProfileTitle: @Composable () -> Unit = {
         Text("Delete Profile")
     }
 
     /** Delete button content. */
-    val lambda1957871561: @Composable RowScope.() -> Unit = {
+    val deleteButtonContent: @Composable RowScope.() -> Unit = {
         Text("Delete", color = DetoxColors.emergencyRed)
     }
 
     /** Cancel button content. */
-    val lambda_483586229: @Composable RowScope.() -> Unit = {
+    val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
     // ── Profile active dialog ──────────────────────────────────────────────
 
     /** "Profile Active" title text. */
-    val lambda1636006612: @Composable () -> Unit = {
+    val profileActiveTitle: @Composable () -> Unit = {
         Text("Profile Active")
     }
 
     /** Explains that an active profile can't be edited. */
-    val lambda653013235: @Composable () -> Unit = {
+    val profileActiveText: @Composable () -> Unit = {
         Text("Pause the profile first to edit it.")
     }
 
     /** OK button content. */
-    val lambda1122851963: @Composable RowScope.() -> Unit = {
+    val okButtonContent: @Composable RowScope.() -> Unit = {
         Text("OK")
     }
 
     // ── No apps selected dialog ────────────────────────────────────────────
 
     /** "No Apps Selected" title text. */
-    val lambda1187986703: @Composable () -> Unit = {
+    val noAppsSelectedTitle: @Composable () -> Unit = {
         Text("No Apps Selected")
     }
 
     /** Add Apps button content. */
-    val lambda1764940360: @Composable RowScope.() -> Unit = {
+    val addAppsButtonContent: @Composable RowScope.() -> Unit = {
         Text("Add Apps")
     }
 
     /** Cancel button content. */
-    val lambda_676517430: @Composable RowScope.() -> Unit = {
+    val noAppsCancelButtonContent: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
     /** Back navigation icon. */
-    val lambda_1161782864: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.ChevronLeft, "Back",
             modifier = Modifier.size(26.dp),

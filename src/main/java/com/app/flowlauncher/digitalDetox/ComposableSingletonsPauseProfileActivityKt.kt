@@ -15,7 +15,7 @@ internal object ComposableSingletonsPauseProfileActivityKt {
      * Breathing phase label: "Breathe in" while [currentState] is true,
      * otherwise "Breathe out".
      */
-    val lambda_1838523448: @Composable (Boolean) -> Unit = { currentState: Boolean ->
+    val breathingLabel: @Composable (Boolean) -> Unit = { currentState: Boolean ->
         val label = if (currentState) "Breathe in" else "Breathe out"
         Text(
             text = label,

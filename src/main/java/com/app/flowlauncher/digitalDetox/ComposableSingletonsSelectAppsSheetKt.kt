@@ -24,7 +24,7 @@ internal object ComposableSingletonsSelectAppsSheetKt {
     /**
      * List item content for the "Selected" group label.
      */
-    val lambda598598012: @Composable LazyItemScope.() -> Unit = {
+    val selectedGroupLabel: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .padding(start = 48.dp, top = 8.dp, end = 48.dp, bottom = 8.dp)
@@ -53,7 +53,7 @@ internal object ComposableSingletonsSelectAppsSheetKt {
     /**
      * List item content for the "All Apps" group label.
      */
-    val lambda9320229: @Composable LazyItemScope.() -> Unit = {
+    val allAppsGroupLabel: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .padding(start = 48.dp, top = 8.dp, end = 48.dp, bottom = 8.dp)

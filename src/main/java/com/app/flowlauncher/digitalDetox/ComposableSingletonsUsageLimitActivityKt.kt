@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 internal object ComposableSingletonsUsageLimitActivityKt {
 
     /** Breathing phase label text — "Breathe in" / "Breathe out". */
-    val lambda1550068321: @Composable (Boolean) -> Unit = { currentState: Boolean ->
+    val breathingLabel: @Composable (Boolean) -> Unit = { currentState: Boolean ->
         val label = if (currentState) "Breathe in" else "Breathe out"
         Text(
             text = label,

@@ -39,7 +39,7 @@ fun DetoxDaysDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         containerColor = DetoxColors.sheetBackground,
-        title = if (renameMode) ComposableSingletonsDetoxDaysDialogKt.lambda1676478671 else { { Text(profile.name) } },
+        title = if (renameMode) ComposableSingletonsDetoxDaysDialogKt.renameTitle else { { Text(profile.name) } },
         text = {
             if (renameMode) {
                 OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true, textStyle = DetoxTypography.body)
@@ -65,8 +65,8 @@ fun DetoxDaysDialog(
         confirmButton = {
             TextButton(onClick = {
                 onSave(if (renameMode) profile.copy(name = name) else profile.copy(selectedWeekDays = days))
-            }, content = ComposableSingletonsDetoxDaysDialogKt.lambda_1993814648)
+            }, content = ComposableSingletonsDetoxDaysDialogKt.saveButtonContent)
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletonsDetoxDaysDialogKt.lambda_594861046) }
+        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletonsDetoxDaysDialogKt.cancelButtonContent) }
     )
 }

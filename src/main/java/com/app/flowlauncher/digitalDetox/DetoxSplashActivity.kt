@@ -105,7 +105,7 @@ class DetoxSplashActivity : BaseActivity() {
 fun DetoxSplashScreen(onClick: () -> Unit) {
     // Italic serif face used only for the title; every other text on the screen uses
     // DetoxTypography.fontFamily.
-    val bellgetRegular = FontFamily(
+    val instrumentSerifItalic = FontFamily(
         Font(R.font.instrument_serif_italic, FontWeight.Normal)
     )
 
@@ -176,7 +176,7 @@ fun DetoxSplashScreen(onClick: () -> Unit) {
                     color = Color.White,
                     fontSize = 32.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = bellgetRegular
+                    fontFamily = instrumentSerifItalic
                 ),
                 modifier = Modifier.graphicsLayer { alpha = titleAlpha }
             )

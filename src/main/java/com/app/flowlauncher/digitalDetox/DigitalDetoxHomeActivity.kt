@@ -125,7 +125,7 @@ class DigitalDetoxHomeActivity : BaseActivity() {
         Column(modifier = Modifier.fillMaxSize().background(DetoxColors.background).safeDrawingPadding()) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { finish() }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_1161782864)
+                IconButton(onClick = { finish() }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.backIcon)
                 Text("Digital Detox", style = DetoxTypography.header)
             }
             LazyColumn(
@@ -218,7 +218,7 @@ class DigitalDetoxHomeActivity : BaseActivity() {
                     }
                 },
                 confirmButton = {},
-                dismissButton = { TextButton(onClick = { showTemplates = false }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_483586229) }
+                dismissButton = { TextButton(onClick = { showTemplates = false }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.cancelButtonContent) }
             )
         }
 
@@ -246,7 +246,7 @@ class DigitalDetoxHomeActivity : BaseActivity() {
                     }
                 },
                 confirmButton = {},
-                dismissButton = { TextButton(onClick = { optionsTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_483586229) }
+                dismissButton = { TextButton(onClick = { optionsTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.cancelButtonContent) }
             )
         }
 
@@ -267,16 +267,16 @@ class DigitalDetoxHomeActivity : BaseActivity() {
             AlertDialog(
                 onDismissRequest = { deleteTarget = null },
                 containerColor = DetoxColors.sheetBackground,
-                title = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1380917904,
+                title = ComposableSingletonsDigitalDetoxHomeActivityKt.deleteProfileTitle,
                 text = { Text("Delete \"${profile.name}\"? Its schedule and app list will be lost.") },
                 confirmButton = {
                     TextButton(onClick = {
                         manager.deleteProfile(profile.id)
                         deleteTarget = null
                         refresh()
-                    }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1957871561)
+                    }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.deleteButtonContent)
                 },
-                dismissButton = { TextButton(onClick = { deleteTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_483586229) }
+                dismissButton = { TextButton(onClick = { deleteTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.cancelButtonContent) }
             )
         }
 
@@ -284,9 +284,9 @@ class DigitalDetoxHomeActivity : BaseActivity() {
             AlertDialog(
                 onDismissRequest = { activeTarget = null },
                 containerColor = DetoxColors.sheetBackground,
-                title = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1636006612,
-                text = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda653013235,
-                confirmButton = { TextButton(onClick = { activeTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1122851963) }
+                title = ComposableSingletonsDigitalDetoxHomeActivityKt.profileActiveTitle,
+                text = ComposableSingletonsDigitalDetoxHomeActivityKt.profileActiveText,
+                confirmButton = { TextButton(onClick = { activeTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.okButtonContent) }
             )
         }
 
@@ -294,15 +294,15 @@ class DigitalDetoxHomeActivity : BaseActivity() {
             AlertDialog(
                 onDismissRequest = { noAppsTarget = null },
                 containerColor = DetoxColors.sheetBackground,
-                title = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1187986703,
+                title = ComposableSingletonsDigitalDetoxHomeActivityKt.noAppsSelectedTitle,
                 text = { Text("Add the apps ${profile.name} should block before turning it on.") },
                 confirmButton = {
                     TextButton(onClick = {
                         noAppsTarget = null
                         sheetProfileId = profile.id
-                    }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda1764940360)
+                    }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.addAppsButtonContent)
                 },
-                dismissButton = { TextButton(onClick = { noAppsTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.lambda_676517430) }
+                dismissButton = { TextButton(onClick = { noAppsTarget = null }, content = ComposableSingletonsDigitalDetoxHomeActivityKt.noAppsCancelButtonContent) }
             )
         }
     }

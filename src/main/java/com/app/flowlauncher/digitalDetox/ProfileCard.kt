@@ -339,7 +339,7 @@ private fun isScheduleActiveOrUpcoming(profile: DetoxProfile): Boolean {
                 // Active if current day is selected and time is after start (before midnight)
                 if (currentWeekDay != null && profile.selectedWeekDays.contains(currentWeekDay) && (now.isAfter(start) || now == start)) return true
                 // Also active if previous day is selected and time is before end (after midnight)
-                val prevDay = if (currentDay == 1) 7 else currentDay - 1
+                val prevDay = if (currentDay == Calendar.SUNDAY) Calendar.SATURDAY else currentDay - 1
                 val prevWeekDay = WeekDays.fromCalendarDay(prevDay)
                 // The early-morning tail of an overnight window belongs to the previous day's
                 // selection, so it stays active even when today is not selected.
@@ -391,7 +391,7 @@ private fun calculateCountdownText(profile: DetoxProfile): String {
 
     val isOvernight = end.isBefore(start) || end == start
     val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-    val prevWeekDay = WeekDays.fromCalendarDay(if (currentDay == 1) 7 else currentDay - 1)
+    val prevWeekDay = WeekDays.fromCalendarDay(if (currentDay == Calendar.SUNDAY) Calendar.SATURDAY else currentDay - 1)
 
     return if (isOvernight) {
         when {

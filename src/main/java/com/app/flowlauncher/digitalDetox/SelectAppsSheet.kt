@@ -91,7 +91,7 @@ private val SquircleShape = GenericShape { size, _ ->
     val cy = size.height / 2.0
     // Signed power: raises the magnitude but keeps the sign, so all four quadrants are traced
     // instead of folding into one.
-    fun sp(v: Double, exp: Double) = sign(v) * abs(v).pow(exp)
+    fun signedPow(v: Double, exp: Double) = sign(v) * abs(v).pow(exp)
     val steps = 72
     // The loop runs to steps inclusive, so the last point repeats the first at angle 2π; close()
     // then joins a zero-length gap.
@@ -101,8 +101,8 @@ private val SquircleShape = GenericShape { size, _ ->
         val sinA  = sin(angle)
         // With exponent 2/n the point lies on |x|^n + |y|^n = 1. For example, at 45° cos is about
         // 0.707, and 0.707^(2/3.5) is about 0.82, so the corner bulges out past a circle's 0.707.
-        val px = cx + sp(cosA, 2.0 / n) * cx
-        val py = cy + sp(sinA, 2.0 / n) * cy
+        val px = cx + signedPow(cosA, 2.0 / n) * cx
+        val py = cy + signedPow(sinA, 2.0 / n) * cy
         if (i == 0) moveTo(px.toFloat(), py.toFloat()) else lineTo(px.toFloat(), py.toFloat())
     }
     close()
@@ -151,8 +151,7 @@ fun SelectAppsSheetContent(
     LaunchedEffect(Unit) {
         // Loading apps and their icons goes through PackageManager, so it runs on IO; the state
         // writes after it happen back on the composition's dispatcher.
-        val apps = withContext(Dispatchers.IO) { loadSelectableApps(pm) }
-        allApps   = apps
+        allApps   = withContext(Dispatchers.IO) { loadSelectableApps(pm) }
         isLoading = false
     }
 

@@ -335,7 +335,7 @@ class UsageLimitTimerService : Service() {
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10-13
-                startForeground(notificationId, notif, -1)
+                startForeground(notificationId, notif, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
             } else {
                 // Android 9 and below
                 startForeground(notificationId, notif)

@@ -50,8 +50,8 @@ fun DurationRulerPicker(
     val minutePx = with(density) { 6.dp.toPx() }
 
     // Entries sit five ticks apart, so 13 entries give ticks 0 to 60.
-    val maxMinutes = (durations.size - 1) * 5
-    val maxOffsetPx = maxMinutes * minutePx
+    val lastTick = (durations.size - 1) * 5
+    val maxOffsetPx = lastTick * minutePx
     // indexOf gives -1 when the selection is not in the list. That is clamped so the ruler starts
     // at the first entry.
     val selectedIndex = durations.indexOf(selectedDuration).coerceAtLeast(0)
@@ -159,7 +159,7 @@ fun DurationRulerPicker(
                 // The baseline sits 4dp above the bottom, matching the glow band's -4dp offset.
                 val baselineY = size.height - 4.dp.toPx()
 
-                for (i in 0..maxMinutes) {
+                for (i in 0..lastTick) {
                     // Tick i sits at centerX when the offset equals i steps, which puts the chosen
                     // entry under the fixed indicator.
                     val tickX = centerX + (i * minutePx - offsetPx)

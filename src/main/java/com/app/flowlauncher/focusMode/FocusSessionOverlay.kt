@@ -43,15 +43,15 @@ class FocusSessionOverlay(
      */
     fun onResume() {
         // A session that ran out while the app was away is logged and DND is restored
-        val sc = focusPreferences.getSessionConfig()
+        val storedConfig = focusPreferences.getSessionConfig()
         val endTime = focusPreferences.getSessionEndTime()
         // An end time of zero means no session was ever timed, so it is never treated as expired.
-        if (sc != null && endTime > 0 && System.currentTimeMillis() >= endTime) {
-            logSessionToDb(sc)
+        if (storedConfig != null && endTime > 0 && System.currentTimeMillis() >= endTime) {
+            logSessionToDb(storedConfig)
             activity.mixpanel.track("Focus Session Auto Expired", JSONObject().apply {
-                put("duration_minutes", sc.durationMinutes)
+                put("duration_minutes", storedConfig.durationMinutes)
             })
-            if (sc.blockNotifications || dndEnabledFromBanner) notificationHelper.restoreDND()
+            if (storedConfig.blockNotifications || dndEnabledFromBanner) notificationHelper.restoreDND()
             dndEnabledFromBanner = false
         }
 
