@@ -35,9 +35,8 @@ class AppsRecyclerAdapter(
         // The cast throws if the caller passes a read-only list, because the as? gives null and
         // the !! then fails.
         mDisplayEventList = (displayEventList as? MutableList<DisplayEventEntity>)!!
-        // Starting at 4 skips the first app row at position 3, so that row keeps its old usage
-        // text until it is bound again.
-        notifyItemRangeChanged(4,allAppsList.size)
+        // Every app row, from the first at position 3, is bound again with the new usage text.
+        notifyItemRangeChanged(3,allAppsList.size)
     }
 
     /**
@@ -57,9 +56,9 @@ class AppsRecyclerAdapter(
         allAppsList = appsList as MutableList<ResolveInfo>
         hideAppIcons = hideIcons
         this.showRecentApps = showRecentApps
-        // Position 3 is the first app row; rows beyond the old item count are not announced as
-        // inserted, and the recent-apps row is not refreshed for a new showRecentApps value.
-        notifyItemRangeChanged(3, allAppsList.size)
+        // The app count may change and the recent-apps row may change visibility, so every row
+        // is bound again.
+        notifyDataSetChanged()
     }
 
     /**
@@ -195,7 +194,7 @@ class AppsRecyclerAdapter(
             if (position == 0) {
                 binding.appNameTag.text =
                     if (appName.trim().isNotEmpty() && appName.trim().substring(0, 1)
-                            .lowercase().single() in 'a'..'z'
+                            .lowercase().first() in 'a'..'z'
                     )
                         appName.trim().substring(0, 1).capitalize()
                     else "#"
@@ -211,7 +210,7 @@ class AppsRecyclerAdapter(
                 } else if (appName.trim().isNotEmpty() && appName.trim().substring(
                         0,
                         1
-                    ).lowercase().single() !in 'a'..'z'
+                    ).lowercase().first() !in 'a'..'z'
                 ) {
                     binding.appNameTag.visibility = View.GONE
                 } else if (appName.trim().isEmpty()){
@@ -219,7 +218,7 @@ class AppsRecyclerAdapter(
                 } else {
                     binding.appNameTag.text =
                         if (appName.trim().isNotEmpty() && appName.trim().substring(0, 1)
-                                .lowercase().single() in 'a'..'z'
+                                .lowercase().first() in 'a'..'z'
                         )
                             appName.trim().substring(0, 1).capitalize()
                         else "#"

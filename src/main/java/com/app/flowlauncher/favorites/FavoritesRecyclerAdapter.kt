@@ -41,8 +41,8 @@ class FavoritesRecyclerAdapter(
         // The cast only succeeds when the caller passes a list that is already mutable at runtime;
         // any other List throws a ClassCastException here.
         allAppsList = appsList as MutableList<AppInfoModel>
-        // Only the app rows from position 3 onward are refreshed, with one row per app.
-        notifyItemRangeChanged(3, allAppsList.size)
+        // The app count may differ from the last list, so every row is bound again.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ class Converters {
 
     @TypeConverter
     fun toStringList(value: String): List<String> {
-        // An empty string gives a list holding one empty string, not an empty list.
-        return value.split(",")
+        // An empty string is an empty list, as split would give a list holding one empty string.
+        return if (value.isEmpty()) emptyList() else value.split(",")
     }
 }

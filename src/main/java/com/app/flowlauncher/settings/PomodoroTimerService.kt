@@ -154,9 +154,9 @@ class PomodoroTimerService : Service() {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                // On API 34+ the short-service type is passed; older Q+ devices take the types
-                // declared in the manifest.
-                startForeground(mNotificationId,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE)
+                // On API 34+ the special-use type is passed, as a short service would time out after
+                // a few minutes; older Q+ devices take the types declared in the manifest.
+                startForeground(mNotificationId,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(mNotificationId,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
             } else {

@@ -196,6 +196,7 @@ class HabitTrackerTest {
             for (habit in listOf(Habit(name = "Read", themeId = 1, habitCategoryId = 8), Habit(name = "Run", themeId = 2, habitCategoryId = 2))) {
                 repository.addHabit(habit) { ids = ids + it }
             }
+            assertEquals(emptyList<String>(), repository.getHabitById(ids[0])!!.completedDates)
             repository.toggleDateCompletion(ids[0], "2024-01-01")
             repository.toggleDateCompletion(ids[0], today)
             repository.toggleDateCompletion(ids[1], today)

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -84,6 +85,8 @@ class PomodoroTest {
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertEquals("Focus Mode is running", notification.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        // A short service would be stopped by the system after a few minutes of the 25.
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.get().foregroundServiceType)
 
         awaitTick { 1499L in ticks }
         assertEquals(listOf(1500L, 1499L), ticks.take(2))
